@@ -1,0 +1,42 @@
+package app.async;
+
+import android.content.DialogInterface;
+
+import com.braridex.app.ui.CustomOrderDetailActivity;
+import com.braridex.app.ui.OrderDetailActivity;
+
+/**
+ * Mode 0 requires a CustomOrderDetailActivity target. Any other mode requires an
+ * OrderDetailActivity, or the cast throws.
+ */
+public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final g.i target;
+    public final boolean reload;
+
+    public ConfirmDialogListener(g.i target, boolean reload, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.reload = reload;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        boolean reload = this.reload;
+        g.i target = this.target;
+        switch (this.mode) {
+            case 0:
+                int i2 = CustomOrderDetailActivity.INITIAL_VALUE;
+                CustomOrderDetailActivity customOrderDetailActivity = (CustomOrderDetailActivity) target;
+                // The reload flag is passed through as given. Note that the two tasks take it in
+                // different argument positions.
+                M1.v_2.f(androidx.lifecycle.M_2.e(customOrderDetailActivity), null, new DragonCrystalUpdate(customOrderDetailActivity, null, reload), 3);
+                break;
+            default:
+                int i3 = OrderDetailActivity.INITIAL_VALUE;
+                OrderDetailActivity orderDetailActivity = (OrderDetailActivity) target;
+                M1.v_2.f(androidx.lifecycle.M_2.e(orderDetailActivity), null, new DragonCrystalUpdater(reload, orderDetailActivity, null), 3);
+                break;
+        }
+    }
+}

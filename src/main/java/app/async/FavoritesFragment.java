@@ -1,0 +1,163 @@
+package app.async;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.braridex.app.BraridexApp;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.util2.g1_2;
+
+import M1.X_2;
+import M1.y_2;
+
+/**
+ * Lists the user's favourites in a two-column grid, or shows a login prompt when nobody is logged
+ * in.
+ */
+public final class FavoritesFragment extends Y.v_2 {
+    public g1_2 binding;
+    public final ProductAdapter adapter = new ProductAdapter(new ActionHandler(0, this));
+    public y_2 loadJob;
+
+    /**
+     * Every binding access below assumes the view exists, between t and u; called outside that
+     * window, checkNotNull throws.
+     */
+    public final void loadFavorites() {
+        X_2 job = this.loadJob;
+        if (job != null) {
+            job.i(null);
+        }
+        BraridexApp app = Z1.f_2.D(F());
+        g1_2 messageBinding = this.binding;
+        Intrinsics.checkNotNull(messageBinding);
+        // All sections are hidden first (8 is View.GONE) so that only the state chosen below ends
+        // up visible.
+        messageBinding.a.setVisibility(8);
+        g1_2 listBinding = this.binding;
+        Intrinsics.checkNotNull(listBinding);
+        ((RecyclerView) listBinding.c).setVisibility(8);
+        g1_2 promptBinding = this.binding;
+        Intrinsics.checkNotNull(promptBinding);
+        ((ScrollView) promptBinding.b).setVisibility(8);
+        g1_2 progressBinding = this.binding;
+        Intrinsics.checkNotNull(progressBinding);
+        ((ProgressBar) progressBinding.d).setVisibility(app.getLoginManager().isLoggedIn() ? 0 : 8);
+        // When logged out, stale items are cleared and no job is started, so loadJob keeps its
+        // previous value.
+        if (!app.getLoginManager().isLoggedIn()) {
+            this.adapter.setItems(EmptyList.INSTANCE);
+            showLoginPrompt("\u767b\u5f55\u67e5\u770b\u6536\u85cf",
+                    "\u4f7f\u7528\u540c\u4e00\u5fae\u4fe1\u8d26\u53f7\uff0c\u53ef\u4ee5\u540c\u6b65\u5c0f\u7a0b\u5e8f\u6536\u85cf\u7684\u56fe\u7247\u3002",
+                    "\u5fae\u4fe1\u767b\u5f55", new K1.l_2(5, this));
+            return;
+        }
+        loadJob = M1.v_2.f(androidx.lifecycle.M_2.e(k()), null, new LoadFavoritesTask(app, this, null), 3);
+    }
+
+    @Override
+    public final void B(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        g1_2 layoutBinding = this.binding;
+        Intrinsics.checkNotNull(layoutBinding);
+        Object ignored = GridLayoutManager.P;
+        F();
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        ((RecyclerView) layoutBinding.c).setLayoutManager(gridLayoutManager);
+        g1_2 adapterBinding = this.binding;
+        Intrinsics.checkNotNull(adapterBinding);
+        ((RecyclerView) adapterBinding.c).setAdapter(this.adapter);
+    }
+
+    /**
+     * Fills in the prompt texts and button action, then reveals the prompt; it does not hide the
+     * other sections itself.
+     */
+    public final void showLoginPrompt(String title, String subtitle, String buttonText, Function0 onClick) {
+        g1_2 titleBinding = this.binding;
+        Intrinsics.checkNotNull(titleBinding);
+        ((TextView) titleBinding.f).setText(title);
+        g1_2 subtitleBinding = this.binding;
+        Intrinsics.checkNotNull(subtitleBinding);
+        ((TextView) subtitleBinding.g).setText(subtitle);
+        g1_2 buttonBinding = this.binding;
+        Intrinsics.checkNotNull(buttonBinding);
+        ((MaterialButton) buttonBinding.e).setText(buttonText);
+        g1_2 listenerBinding = this.binding;
+        Intrinsics.checkNotNull(listenerBinding);
+        ((MaterialButton) listenerBinding.e).setOnClickListener(new com.google.android.material.datepicker.k_2(4, onClick));
+        g1_2 promptBinding = this.binding;
+        Intrinsics.checkNotNull(promptBinding);
+        ((ScrollView) promptBinding.b).setVisibility(0);
+    }
+
+    @Override
+    public final View t(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // missingId always holds the id being looked up, so the exception names the first required
+        // view that is absent.
+        View inflate = inflater.inflate(2131427383, container, false);
+        int missingId = 2131230844;
+        TextView messageView = (TextView) Y.B_2.s(inflate, 2131230844);
+        if (messageView != null) {
+            missingId = 2131230923;
+            ScrollView scrollView = (ScrollView) Y.B_2.s(inflate, 2131230923);
+            if (scrollView != null) {
+                missingId = 2131230983;
+                RecyclerView recyclerView = (RecyclerView) Y.B_2.s(inflate, 2131230983);
+                if (recyclerView != null) {
+                    missingId = 2131231011;
+                    ProgressBar progressBar = (ProgressBar) Y.B_2.s(inflate, 2131231011);
+                    if (progressBar != null) {
+                        missingId = 2131231234;
+                        MaterialButton materialButton = (MaterialButton) Y.B_2.s(inflate, 2131231234);
+                        if (materialButton != null) {
+                            missingId = 2131231237;
+                            TextView titleView = (TextView) Y.B_2.s(inflate, 2131231237);
+                            if (titleView != null) {
+                                missingId = 2131231238;
+                                TextView subtitleView = (TextView) Y.B_2.s(inflate, 2131231238);
+                                if (subtitleView != null) {
+                                    this.binding = new g1_2((LinearLayout) inflate, messageView, scrollView, recyclerView, progressBar, materialButton, titleView, subtitleView);
+                                    LinearLayout linearLayout = (LinearLayout) inflate;
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
+                                    return linearLayout;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void u() {
+        g1_2 currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        ((RecyclerView) currentBinding.c).setAdapter(null);
+        this.binding = null;
+        E_3 = true;
+    }
+
+    @Override
+    public final void x() {
+        // Reloading here picks up login changes made while the fragment was away.
+        E_3 = true;
+        loadFavorites();
+    }
+}

@@ -1,0 +1,43 @@
+package app.async
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.View
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import java.util.concurrent.CancellationException
+
+internal class GalleryNoticeLoader(private val fragment: GalleryFragment) {
+
+    suspend fun load() {
+        val notice = try {
+            fragment.requireContext().getApp().repository.fetchNotice()
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the generic catch below cannot swallow it. Any other
+            // fetch failure leaves the notice view untouched.
+            throw e
+        } catch (e: Exception) {
+            return
+        }
+        if (notice.isBlank()) return
+        val prefs = fragment.requireActivity().getSharedPreferences("gallery_notice", Context.MODE_PRIVATE)
+        fragment.binding.noticeView.visibility = View.VISIBLE
+        fragment.binding.noticeView.setOnClickListener {
+            showNoticeDialog(fragment, notice, prefs)
+        }
+        val acknowledged = prefs.getString("acknowledged", "")
+        // The dialog opens on its own until this exact text is acknowledged, so a changed notice
+        // shows again. A click reopens it at any time.
+        if (acknowledged != notice) showNoticeDialog(fragment, notice, prefs)
+    }
+
+    private fun showNoticeDialog(fragment: GalleryFragment, message: String, preferences: SharedPreferences) {
+        MaterialAlertDialogBuilder(fragment.requireContext())
+            .setTitle("图库公告")
+            .setMessage(message)
+            .setPositiveButton("我知道了"
+            ) { _, _ ->
+                preferences.edit().putString("acknowledged", message).apply()
+            }
+            .show()
+    }
+}

@@ -1,0 +1,29 @@
+package app.async
+
+import androidx.core.view.isVisible
+import java.text.NumberFormat
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+/** 读取图库分类并更新分类统计展示。 */
+suspend fun GalleryFragment.loadCategories() {
+    try {
+        val categories = ImageLoaderFactory.get(requireContext()).obtainBytes().fetchCategories()
+        categoryAdapter.setItems(categories)
+        // The sum is taken as Long so that large counts cannot overflow Int.
+        val total = categories.sumOf { it.count.toLong() }
+        binding.totalText.text = "共 ${NumberFormat.getIntegerInstance(Locale.CHINA).format(total)} 张"
+        binding.countText.text = "${categories.size} 个分类"
+        binding.emptyText.isVisible = categories.isEmpty()
+        binding.emptyText.text = "暂无图库分类"
+    } catch (e: Exception) {
+        // Cancellation is rethrown instead of showing the error text.
+        if (e is CancellationException) throw e
+        binding.emptyText.text = "图库分类加载失败"
+        binding.emptyText.isVisible = true
+        binding.retryButton.isVisible = true
+    } finally {
+        // Safe calls skip this when _binding is null.
+        _binding?.loadingView?.isVisible = false
+    }
+}

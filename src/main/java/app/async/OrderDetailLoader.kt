@@ -1,0 +1,26 @@
+package app.async
+
+import android.widget.Toast
+import coil.load
+import com.braridex.app.ui.OrderActivity
+
+internal class OrderDetailLoader(private val activity: OrderActivity) {
+
+    suspend fun load() {
+        val image = runCatching { activity.getApp().repository.fetchImageDetail(activity.imageId) }
+            .getOrElse { error ->
+                Toast.makeText(activity, error.message ?: "商品加载失败", Toast.LENGTH_LONG).show()
+                // Returns from load, leaving every view unfilled.
+                return
+            }
+        activity.binding.iconImage.load(image.thumbUrl) {
+            crossfade(true)
+        }
+        // Blank entries and duplicates are dropped and order is kept. Name "A" with code "A"
+        // yields a single line "A".
+        activity.binding.labelText.text = LinkedHashSet(
+            listOf(image.displayName, image.code).filter { !it.isBlank() },
+        ).toList().joinToString("\n")
+        activity.binding.errorText.text = "应付 ¥" + image.priceYuan
+    }
+}

@@ -1,0 +1,144 @@
+package app.async;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.data.model.ShowcaseImage;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Shows showcase images through an asynchronous differ. When widthLimited is set, each card is
+ * sized to part of the list's width.
+ */
+public final class PreviewAdapter extends h0.L_2 {
+    public final h0.e_2 differ;
+    public final boolean widthLimited;
+    public final C1.p_2 listener;
+
+    public PreviewAdapter(boolean widthLimited, C1.p_2 listener) {
+        super();
+        PreviewDiffCallback diffCallback = new PreviewDiffCallback();
+        h0.G_2 updateCallback = new h0.G_2(this);
+        Object any = h0.e_2.h;
+        E.g_2 resultCallback = new E.g_2(25, this);
+        // Lazily create the shared background executor used for diffing.
+        synchronized (h0.c_2.a) {
+            if (h0.c_2.b == null) {
+                h0.c_2.b = Executors.newFixedThreadPool(2);
+            }
+        }
+        ExecutorService backgroundExecutor = h0.c_2.b;
+        D.i config = new D.i(backgroundExecutor, diffCallback, 10);
+        differ = new h0.e_2(resultCallback, config);
+        differ.d.add(updateCallback);
+        this.widthLimited = widthLimited;
+        this.listener = listener;
+    }
+
+    @Override
+    public final int a() {
+        // The count comes from the differ's current read-only list.
+        return differ.f.size();
+    }
+
+    @Override
+    public final void c(h0.l0_2 holder, int position) {
+        PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
+        ShowcaseImage item = (ShowcaseImage) differ.f.get(position);
+        // The label view is hidden on every bind, so recycled holders never show it.
+        A0.r_2 binding = previewViewHolder.binding;
+        ((MaterialCardView) binding.a).setContentDescription("预览第" + (position + 1) + "张成品");
+        ((TextView) binding.b).setVisibility(8);
+        ImageView imageView = (ImageView) binding.c;
+        String imageUrl = item.imageUrl;
+        q0.j_2 imageLoader = q0.a_2.a(imageView.getContext());
+        A0.h request = new A0.h(imageView.getContext());
+        request.c = imageUrl;
+        request.c(imageView);
+        request.b();
+        request.e = new l.k_2(5, binding);
+        imageLoader.b(request.a());
+    }
+
+    @Override
+    public final h0.l0_2 d(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(2131427392, parent, false);
+        // missingId tracks the view currently being looked up, so the exception names the first
+        // one that is absent.
+        int missingId = 2131230935;
+        TextView textView = (TextView) Y.B_2.s(viewInflate, 2131230935);
+        if (textView != null) {
+            missingId = 2131230979;
+            ImageView imageView = (ImageView) Y.B_2.s(viewInflate, 2131230979);
+            if (imageView != null) {
+                MaterialCardView cardView = (MaterialCardView) viewInflate;
+                A0.r_2 binding = new A0.r_2(cardView, textView, imageView);
+                if (widthLimited) {
+                    // Size each card to 74% of the list's inner width.
+                    RecyclerView recyclerView = (RecyclerView) parent;
+                    h0.V_2 layoutManager = recyclerView.getLayoutManager();
+                    int width;
+                    if (layoutManager != null) {
+                        // A non-positive layout width falls back to the display width.
+                        int managerWidth = layoutManager.n;
+                        Integer positiveWidth = managerWidth;
+                        if (managerWidth <= 0) {
+                            positiveWidth = null;
+                        }
+                        if (positiveWidth != null) {
+                            width = positiveWidth;
+                        } else {
+                            width = recyclerView.getResources().getDisplayMetrics().widthPixels;
+                        }
+                    } else {
+                        width = recyclerView.getResources().getDisplayMetrics().widthPixels;
+                    }
+                    // Example: width 1080 with 40 px padding on each side gives 1000 * 0.74 =
+                    // about 740 px.
+                    cardView.getLayoutParams().width = c2.l_2.X((width - recyclerView.getPaddingLeft()
+                            - recyclerView.getPaddingRight()) * 0.74F);
+                }
+                return new PreviewViewHolder(this, binding);
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void setItems(List<ShowcaseImage> list) {
+        h0.e_2 differ = this.differ;
+        // The generation is bumped on every call, even for an identical list, and is handed to the
+        // diff task.
+        int generation = ++differ.g;
+        List list2 = differ.e;
+        // Passing the same list instance changes nothing; a new list is needed to trigger an
+        // update.
+        if (list == list2) {
+            return;
+        }
+        // The first list is applied at once as a full insert with no diffing. Later lists are
+        // diffed on the shared executor.
+        if (list2 == null) {
+            differ.e = list;
+            differ.f = Collections.unmodifiableList(list);
+            int size = list.size();
+            differ.a.D(0, size);
+            differ.a();
+            return;
+        }
+        ((ExecutorService) differ.b.b).execute(new h0.d_2(differ, list2, list, generation));
+    }
+}

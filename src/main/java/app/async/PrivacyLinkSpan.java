@@ -1,0 +1,30 @@
+package app.async;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.braridex.app.ui.LegalActivity;
+import com.braridex.app.ui.MainActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Clickable text span that opens a legal screen. showPrivacy is passed unchanged to Z1.f_2.H,
+ * which builds the intent.
+ */
+public final class PrivacyLinkSpan extends ClickableSpan {
+    public final MainActivity activity;
+    public final boolean showPrivacy;
+
+    public PrivacyLinkSpan(MainActivity mainActivity, boolean showPrivacy) {
+        this.activity = mainActivity;
+        this.showPrivacy = showPrivacy;
+    }
+
+    @Override // android.text.style.ClickableSpan
+    public final void onClick(View widget) {
+        Intrinsics.checkNotNullParameter(widget, "widget");
+        int i = LegalActivity.ZERO;
+        this.activity.startActivity(Z1.f_2.H(this.activity, this.showPrivacy));
+    }
+}

@@ -1,0 +1,34 @@
+package app.cache;
+
+import runtime.StringFormatter;
+
+import app.drawable.LruPool;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+
+public final class CacheStore {
+
+    /**
+     * The constructor argument 25 is passed to LruPool as shown.
+     */
+    public final LruPool cache = new LruPool(25);
+    public final LinkedHashMap entries = new LinkedHashMap();
+    public final LinkedHashSet pending = new LinkedHashSet();
+    /**
+     * Volatile, so a write from one thread is seen by other threads without locking.
+     */
+    public volatile boolean closed;
+
+    // Any failure while closing is rethrown as a RuntimeException.
+    public static void closeQuietly(AutoCloseable autoCloseable) {
+        // A null argument is ignored.
+        if (autoCloseable == null) return;
+        try {
+            StringFormatter.close(autoCloseable);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+}

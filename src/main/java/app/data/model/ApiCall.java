@@ -1,0 +1,210 @@
+package app.data.model;
+
+import java.nio.charset.Charset;
+
+import org.json.JSONObject;
+
+import app.network.ApiContext;
+
+/**
+ * Sends one JSON request to the fixed base URL and returns the parsed response object. When
+ * throwOnServerError is set, outcomes of unknown state become OrderConfirmException instead of
+ * ApiException.
+ */
+public final class ApiCall extends v1.g_2 implements C1.p_2 {
+    public final String path;
+    public final ApiContext context;
+    public final String method;
+    public final JSONObject body;
+    public final boolean throwOnServerError;
+    public Object result;
+
+    public ApiCall(String path, ApiContext context, String method, JSONObject body, boolean throwOnServerError, t1.c_2 cont) {
+        super(cont);
+        this.path = path;
+        this.context = context;
+        this.method = method;
+        this.body = body;
+        this.throwOnServerError = throwOnServerError;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2) {
+        return ((ApiCall) g((M1.s_2) obj, (t1.c_2) obj2)).i(p1.j_2.a);
+    }
+
+    @Override
+    public final t1.c_2 g(Object obj, t1.c_2 continuation) {
+        // Each call gets a fresh copy bound to the new continuation. The stored object is read
+        // back as the scope in i.
+        ApiCall apiCall = new ApiCall(this.path, this.context, this.method, this.body, this.throwOnServerError, continuation);
+        apiCall.result = obj;
+        return apiCall;
+    }
+
+    @Override
+    public final Object i(Object obj) {
+        try {
+            Z1.f_2.f0(obj);
+            M1.s_2 coroutineScope = (M1.s_2) this.result;
+            U1.u_2 requestBuilder = new U1.u_2();
+            String baseUrl = "https://api.service.example";
+            // drop trailing slashes from the base URL
+            CharSequence trimmedBaseUrl;
+            int index = baseUrl.length() - 1;
+            while (true) {
+                if (baseUrl.charAt(index) != '/') {
+                    trimmedBaseUrl = baseUrl.subSequence(0, index + 1);
+                    break;
+                }
+                if (index - 1 < 0) {
+                    trimmedBaseUrl = "";
+                    break;
+                }
+                index--;
+            }
+            requestBuilder.h(trimmedBaseUrl.toString() + this.path);
+            requestBuilder.e("Accept", "application/json");
+            requestBuilder.e("Content-Type", "application/json");
+            requestBuilder.e("X-Client-Platform", "android");
+            ApiContext context = this.context;
+            SessionStore sessionStore = (SessionStore) context.session;
+            String token = sessionStore.prefs.getString("api_token", "");
+            if (token == null) {
+                token = "";
+            }
+            // The Authorization header is added only when the token does not satisfy L1.h.u0.
+            // hasApiToken inverts the same check.
+            if (!L1.h.u0(token)) {
+                String string = sessionStore.prefs.getString("api_token", "");
+                if (string == null) {
+                    string = "";
+                }
+                requestBuilder.e("Authorization", "Bearer ".concat(string));
+            }
+            boolean z = throwOnServerError;
+            if (this.method.equals("POST")) {
+                JSONObject jSONObject = this.body;
+                if (jSONObject == null) {
+                    // A POST with no body sends "{}".
+                    jSONObject = new JSONObject();
+                }
+                String string2 = jSONObject.toString();
+                D1.i.d(string2, "toString(...)");
+                // encode with the media type's charset, or add utf-8 to a media type that has none
+                Charset charset = L1.a_2.a;
+                U1.q_2 mediaType = (U1.q_2) context.mediaType;
+                if (mediaType != null) {
+                    Charset declaredCharset = mediaType.a(null);
+                    if (declaredCharset == null) {
+                        String mediaTypeWithCharset = mediaType + "; charset=utf-8";
+                        mediaType = null;
+                        try {
+                            mediaType = c2.d_2.z(mediaTypeWithCharset);
+                        } catch (IllegalArgumentException ignored) {
+                            // an unparsable media type leaves the body without one
+                        }
+                    } else {
+                        charset = declaredCharset;
+                    }
+                }
+                byte[] bytes = string2.getBytes(charset);
+                int length = bytes.length;
+                // Offset 0 and length bytes.length describe the whole array.
+                V1.b_2.c(bytes.length, 0, length);
+                U1.w_2 requestBody = new U1.w_2(mediaType, length, bytes);
+                // Only requests with throwOnServerError send the body through RequestBodyDelegate.
+                requestBuilder.f("POST", z ? new RequestBodyDelegate(requestBody) : requestBody);
+            } else {
+                requestBuilder.f("GET", null);
+            }
+            U1.v_2 request = requestBuilder.c();
+            U1.s_2 httpClient = (U1.s_2) context.client;
+            httpClient.getClass();
+            U1.y_2 response = new Y1.j_2(httpClient, request).e();
+            int i = response.d;
+            JSONObject jSONObject2;
+            try {
+                // In order mode, any 5xx throws before the body is read. The submission may
+                // already have been applied, so a retry could duplicate the order.
+                if (z && i >= 500) {
+                    throw new OrderConfirmException(null);
+                }
+                String stringSource = null;
+                U1.A_2 responseBody = response.g;
+                if (responseBody != null) {
+                    h2.i bufferedSource = responseBody.e();
+                    try {
+                        U1.q_2 mediaTypeC = responseBody.c();
+                        Charset charset = mediaTypeC != null ? mediaTypeC.a(L1.a_2.a) : null;
+                        if (charset == null) {
+                            charset = L1.a_2.a;
+                        }
+                        stringSource = bufferedSource.r(V1.b_2.s(bufferedSource, charset));
+                    } catch (Throwable th) {
+                        // The failure goes to c2.d_2.k with the source before it is rethrown. On
+                        // success the source is closed explicitly.
+                        c2.d_2.k(bufferedSource, th);
+                        throw th;
+                    }
+                    bufferedSource.close();
+                }
+                Object parsed;
+                try {
+                    // A missing body is parsed as "", which org.json rejects. An empty response
+                    // therefore always takes the format-error path.
+                    parsed = new JSONObject(stringSource != null ? stringSource : "");
+                } catch (Throwable th) {
+                    parsed = Z1.f_2.q(th);
+                }
+                Throwable exceptionOrNull = p1.f_2.a(parsed);
+                if (exceptionOrNull != null) {
+                    // In order mode, a 2xx with an unreadable body keeps the parse error as the
+                    // cause. This is because the server may have accepted the order.
+                    if (z && 200 <= i && i < 300) {
+                        throw new OrderConfirmException(exceptionOrNull);
+                    }
+                    throw new ApiException("服务器返回格式异常");
+                }
+                jSONObject2 = (JSONObject) parsed;
+                // Parsing comes first. A 401 whose body is not a JSON object reports a format
+                // error and leaves the session untouched.
+                if (i == 401) {
+                    sessionStore.clearSession();
+                    throw new ApiException("登录已失效，请重新使用微信登录");
+                }
+                // Non-2xx statuses use the server's "message" field, with a fallback when it is
+                // absent.
+                if (!(200 <= i && i < 300)) {
+                    String string3 = jSONObject2.optString("message", "网络请求失败");
+                    D1.i.d(string3, "optString(...)");
+                    throw new ApiException(string3);
+                }
+                // Even a 2xx fails unless "code" is 0. A missing code defaults to -1, which counts
+                // as failure.
+                if (jSONObject2.optInt("code", -1) != 0) {
+                    String string4 = jSONObject2.optString("message", "操作失败");
+                    D1.i.d(string4, "optString(...)");
+                    throw new ApiException(string4);
+                }
+            } catch (Throwable th) {
+                // The response goes to c2.d_2.k on any failure. It is closed directly only after
+                // every check passes.
+                c2.d_2.k(response, th);
+                throw th;
+            }
+            response.close();
+            return jSONObject2;
+        } catch (Throwable thrown) {
+            // This lets checked exceptions such as OrderConfirmException leave i, which declares
+            // none.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,93 @@
+package app.data.model;
+
+/**
+ * Lighter view of an order with identity, flow, amount and the two status fields. It carries none
+ * of the images, credentials or version data that CustomOrderDetail holds.
+ */
+public final class CustomOrderSummary {
+    public final String id;
+    public final String outTradeNo;
+    public final String originalUrl;
+    public final String mode;
+    public final String flowType;
+    public final String galleryCode;
+    public final int totalAmountFen;
+    public final String payStatus;
+    public final String workStatus;
+
+    public CustomOrderSummary(final String id, final String outTradeNo, final String originalUrl, final String mode, final String flowType, final String galleryCode, final int totalAmountFen, final String payStatus, final String workStatus) {
+        this.id = id;
+        this.outTradeNo = outTradeNo;
+        this.originalUrl = originalUrl;
+        this.mode = mode;
+        this.flowType = flowType;
+        this.galleryCode = galleryCode;
+        this.totalAmountFen = totalAmountFen;
+        this.payStatus = payStatus;
+        this.workStatus = workStatus;
+    }
+
+    /**
+     * Value equality over all nine fields, returning false at the first difference. hashCode
+     * covers the same nine fields, so the two must change together.
+     */
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CustomOrderSummary)) {
+            return false;
+        }
+        final CustomOrderSummary customOrderSummary = (CustomOrderSummary) obj;
+        if (!D1.i.a(id, customOrderSummary.id)) {
+            return false;
+        }
+        if (!D1.i.a(outTradeNo, customOrderSummary.outTradeNo)) {
+            return false;
+        }
+        if (!D1.i.a(originalUrl, customOrderSummary.originalUrl)) {
+            return false;
+        }
+        if (!D1.i.a(mode, customOrderSummary.mode)) {
+            return false;
+        }
+        if (!D1.i.a(flowType, customOrderSummary.flowType)) {
+            return false;
+        }
+        if (!D1.i.a(galleryCode, customOrderSummary.galleryCode)) {
+            return false;
+        }
+        if (totalAmountFen != customOrderSummary.totalAmountFen) {
+            return false;
+        }
+        if (!D1.i.a(payStatus, customOrderSummary.payStatus)) {
+            return false;
+        }
+        if (!D1.i.a(workStatus, customOrderSummary.workStatus)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Same field order as equals. Integer.hashCode returns the int itself, so totalAmountFen
+        // enters the hash unchanged.
+        int result = id.hashCode() * 31;
+        result = D1.h.c(outTradeNo, result, 31);
+        result = D1.h.c(originalUrl, result, 31);
+        result = D1.h.c(mode, result, 31);
+        result = D1.h.c(flowType, result, 31);
+        result = D1.h.c(galleryCode, result, 31);
+        result = (Integer.hashCode(totalAmountFen) + result) * 31;
+        result = D1.h.c(payStatus, result, 31);
+        return workStatus.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "CustomOrderSummary(id=" + id + ", outTradeNo=" + outTradeNo + ", originalUrl=" + originalUrl + ", mode=" + mode + ", flowType=" + flowType + ", galleryCode=" + galleryCode + ", totalAmountFen=" + totalAmountFen + ", payStatus=" + payStatus + ", workStatus=" + workStatus + ")";
+    }
+
+}

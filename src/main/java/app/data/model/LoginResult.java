@@ -1,0 +1,51 @@
+package app.data.model;
+
+/**
+ * Result of a login, holding token, openId and inviteCode as given with no checks. Two results are
+ * equal only when all three strings match, and hashCode mixes them in the same order.
+ */
+public final class LoginResult {
+    public final String inviteCode;
+    public final String openId;
+    public final String token;
+
+    public LoginResult(final String token, final String openId, final String inviteCode) {
+        this.token = token;
+        this.openId = openId;
+        this.inviteCode = inviteCode;
+    }
+
+    @Override
+    public final boolean equals(final Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoginResult)) {
+            return false;
+        }
+        final LoginResult loginResult = (LoginResult) obj;
+        if (!D1.i.a(token, loginResult.token)) {
+            return false;
+        }
+        if (!D1.i.a(openId, loginResult.openId)) {
+            return false;
+        }
+        if (!D1.i.a(inviteCode, loginResult.inviteCode)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = token.hashCode() * 31;
+        result = D1.h.c(openId, result, 31);
+        return inviteCode.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "LoginResult(token=" + token + ", openId=" + openId + ", inviteCode=" + inviteCode + ")";
+    }
+
+}

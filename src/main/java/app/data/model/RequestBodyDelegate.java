@@ -1,0 +1,28 @@
+package app.data.model;
+
+/**
+ * Every method forwards to the wrapped body, so the bytes written, the length and the media type
+ * all match it exactly.
+ */
+public final class RequestBodyDelegate extends c2.d_2 {
+    public final U1.w_2 delegate;
+
+    public RequestBodyDelegate(U1.w_2 requestBody) {
+        this.delegate = requestBody;
+    }
+
+    @Override
+    public final void c0(h2.z_2 sink) {
+        this.delegate.c0(sink);
+    }
+
+    @Override
+    public final long m() {
+        return this.delegate.f;
+    }
+
+    @Override
+    public final U1.q_2 n() {
+        return this.delegate.e;
+    }
+}

@@ -1,0 +1,320 @@
+package app.util2
+
+import android.content.res.Resources
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import android.view.MenuItem
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import com.braridex.app.ui.DetailActivity
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.Objects
+import java.util.WeakHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * kind picks the branch in methods that switch on it, and target is cast to the type each method
+ * expects, so a call that does not fit the target's type throws ClassCastException.
+ */
+class CallbackAdapter(
+    val kind: Int,
+    val target: Any,
+) : k.x_2, k.k_2, ClickListener, A0.i, y0.g_2, M.r_2 {
+    /**
+     * Fixes kind at 8 with the image loader as target; apiContext is not kept.
+     */
+    constructor(imageLoader: q0.j_2, apiContext: A0.r_2) : this(8, target = imageLoader)
+
+    override fun a(menu: k.m_2, allMenusAreClosing: Boolean) {
+        if (menu is k.E_2) {
+            menu.z.k().c(false)
+        }
+        val callback = (target as l.m_2).e
+        if (callback != null) {
+            callback.a(menu, allMenusAreClosing)
+        }
+    }
+
+    override fun b(subMenu: k.m_2): Boolean {
+        val presenter = target as l.m_2
+        // The presenter's own menu c is refused. Other submenus record A.a in presenter.y before
+        // being passed to the callback.
+        if (subMenu === presenter.c) {
+            return false
+        }
+        presenter.y = (subMenu as k.E_2).A.a
+        val callback = presenter.e
+        if (callback != null) {
+            return callback.b(subMenu)
+        }
+        return false
+    }
+
+    override fun onIndexChanged(p0: Int) {}
+
+
+    override fun onCompleted() {
+        val a1 = kind
+    }
+
+    override fun onSelected(p0: Int) {}
+
+    override fun onShow() {
+        when (kind) {
+            3 -> {
+                val binding = (target as DetailActivity).binding
+                binding.confirmButton.visibility = View.VISIBLE
+            }
+            4 -> {
+                ((target as RequestBuilder).d as TextView).visibility = View.VISIBLE
+            }
+            else -> {
+                ((target as A0.r_2).b as TextView).visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun onHide(p0: Int) {}
+    override fun h(key: y0.a_2, bitmap: Bitmap, size: Map<String, Any>) {
+        val foreground = c2.l_2.x(bitmap)
+        val weakCache = target as J.j_2
+        weakCache.e(key, bitmap, size, foreground)
+    }
+
+    override fun i(
+        menu: k.m_2,
+        menuItem: MenuItem,
+    ): Boolean {
+        val listener = (target as ActionMenuView).z
+        if (listener != null) {
+            val toolbar = (listener as app.util2.V0_2).a
+            for (action in toolbar.G.b as CopyOnWriteArrayList<Y.I_2>) {
+                // Returns true at the first action whose p() is true; later actions are not
+                // consulted.
+                if (action.a.p()) {
+                    return true
+                }
+            }
+        }
+        return false
+    }
+
+    override fun onScrolled(p0: Int, p1: Float) {}
+    override fun l(key: y0.a_2): y0.b_2? = null
+
+    /**
+     * 提交编辑后读取该条目的快照。
+     */
+    fun fetchFromCache(): s0.i? {
+        val editor = target as s0.b_2
+        val cache = editor.d
+        // Commit and read share one lock on the cache, so another caller that locks it cannot run
+        // between them.
+        val snapshot = synchronized(cache) {
+            editor.a(true)
+            cache.e(editor.a.a)
+        }
+        return if (snapshot != null) s0.i(snapshot) else null
+    }
+
+    /**
+     * 根据key从内存缓存中获取图片数据。
+     * @return 满足请求的缓存值，否则为null
+     */
+    fun loadFromMemoryCache(
+        request: A0.j_2,
+        key: y0.a_2,
+        size: B0.h,
+        scale: B0.g_2,
+    ): y0.b_2? {
+        // When request.o.a is false, the memory cache is never read and null is returned.
+        if (!request.o.a) return null
+
+        // Find a cached bitmap that can be used for the request.
+        val memoryCache = (target as q0.j_2).c.value as y0.c_2?
+        var cached: y0.b_2? = null
+        if (memoryCache != null) {
+            cached = memoryCache.a.l(key)
+            // The strong cache is tried first. Weak entries may have lost their bitmap, so the
+            // first entry still holding one is used.
+            if (cached == null) {
+                val weakCache = memoryCache.b
+                synchronized(weakCache) {
+                    val values = (weakCache.b as LinkedHashMap<*, *>)[key] as ArrayList<*>?
+                    if (values != null) {
+                        for (i in values.indices) {
+                            val value = values[i] as y0.f_2
+                            val bitmap = value.b.get() as Bitmap?
+                            val candidate = if (bitmap != null) y0.b_2(bitmap, value.c) else null
+                            if (candidate != null) {
+                                cached = candidate
+                                break
+                            }
+                        }
+                        // Periodically drop entries whose bitmaps were collected.
+                        if (weakCache.a++ >= 10) {
+                            weakCache.a()
+                        }
+                    }
+                }
+            }
+        }
+
+        // Check if the cached bitmap satisfies the request parameters.
+        val current = cached ?: return null
+        val bitmap = current.a
+        val config = bitmap.config
+        // A bitmap with no config is checked as ARGB_8888.
+        val isValid = if (!A0.r_2.r(request, config ?: Bitmap.Config.ARGB_8888)) {
+            false
+        } else run {
+            val isSampled = (current.b["coil#is_sampled"] as? Boolean) ?: false
+            // For B0.h.c, only a bitmap not marked as sampled is accepted.
+            if (size == B0.h.c) {
+                return@run !isSampled
+            }
+
+            // Check the cached transformation size.
+            val transformationSize = key.b["coil#transformation_size"] as String?
+            if (transformationSize != null) {
+                // A recorded transformation size must equal the requested size's string form;
+                // pixel dimensions are then not compared.
+                return@run transformationSize == size.toString()
+            }
+
+            // Compare the cached bitmap size with the requested size.
+            val width = bitmap.width
+            val height = bitmap.height
+            val widthDimension = size.a
+            // A dimension that is not B0.a_2 counts as unbounded (Int.MAX_VALUE), which the exact
+            // branch accepts for any bitmap size.
+            val requestedWidth = if (widthDimension is B0.a_2) widthDimension.e else Int.MAX_VALUE
+            val heightDimension = size.b
+            val requestedHeight = if (heightDimension is B0.a_2) heightDimension.e else Int.MAX_VALUE
+            val multiplier = Y.B_2.l(width, height, requestedWidth, requestedHeight, scale)
+            val allowInexactSize = E0.d_2.a(request)
+            if (allowInexactSize) {
+                // The factor is capped at 1.0, so this branch never needs upscaling. For example,
+                // a 200x100 bitmap with factor 0.5 becomes 100x50, which passes for a 100-wide
+                // request.
+                val scaleFactor = if (multiplier > 1.0) 1.0 else multiplier
+                if (Math.abs(requestedWidth - scaleFactor * width) <= 1.0 || Math.abs(requestedHeight - scaleFactor * height) <= 1.0) {
+                    return@run true
+                }
+            } else if ((requestedWidth == Int.MIN_VALUE || requestedWidth == Int.MAX_VALUE || Math.abs(requestedWidth - width) <= 1) &&
+                (requestedHeight == Int.MIN_VALUE || requestedHeight == Int.MAX_VALUE || Math.abs(requestedHeight - height) <= 1)
+            ) {
+                return@run true
+            }
+            // Otherwise the bitmap is rejected if it needs scaling in exact mode, or if a sampled
+            // bitmap would need upscaling.
+            !(multiplier != 1.0 && !allowInexactSize || multiplier > 1.0 && isSampled)
+        }
+        return if (isValid) current else null
+    }
+
+    override fun o(menu: k.m_2) {
+        val menuCallback = (target as ActionMenuView).u
+        if (menuCallback != null) {
+            menuCallback.o(menu)
+        }
+    }
+
+    fun createCacheKey(
+        request: A0.j_2,
+        data: Any,
+        options: A0.n_2,
+        listener: q0.c_2,
+    ): y0.a_2? {
+        val keyers = (target as q0.j_2).g.c
+        var cacheKey: String? = null
+        // Keyers are tried in order. The first one whose class fits data and that gives a non-null
+        // key wins.
+        for (i in 0 until keyers.size) {
+            val entry = keyers[i] as p1.d_2<*, *>
+            val keyer = entry.a as w0.b_2<Any>
+            if ((entry.b as Class<*>).isAssignableFrom(data.javaClass)) {
+                cacheKey = keyer.a(data, options)
+                if (cacheKey != null) {
+                    break
+                }
+            }
+        }
+        // With no key from any keyer, the result is not cached.
+        if (cacheKey == null) {
+            return null
+        }
+        val parameters = request.y.a
+        val extras: Map<String, String>
+        if (parameters.isEmpty()) {
+            extras = emptyMap()
+        } else {
+            extras = LinkedHashMap()
+            val iterator = parameters.entries.iterator()
+            if (iterator.hasNext()) {
+                iterator.next().value!!
+                throw ClassCastException()
+            }
+        }
+        request.g!!
+        if (extras.isEmpty()) {
+            return y0.a_2(cacheKey, emptyMap())
+        }
+        return y0.a_2(cacheKey, extras.toMutableMap())
+    }
+
+    override fun k(
+        view: View,
+        insets: M.x0_2,
+    ): M.x0_2 {
+        val layout = target as CoordinatorLayout
+        // Unchanged insets are returned without relayout.
+        if (!Objects.equals(layout.n, insets)) {
+            layout.n = insets
+            val hasTopInset = insets.d() > 0
+            layout.o = hasTopInset
+            // Drawing is skipped only when there is no top inset and no background.
+            layout.setWillNotDraw(!hasTopInset && layout.background == null)
+            val impl = insets.a
+            if (!impl.m()) {
+                val childCount = layout.childCount
+                for (i in 0 until childCount) {
+                    val child = layout.getChildAt(i)
+                    val viewMap: WeakHashMap<*, *> = M.Q_2.a
+                    if (child.fitsSystemWindows && (child.layoutParams as z.d_2).a != null && impl.m()) {
+                        break
+                    }
+                }
+            }
+            layout.requestLayout()
+        }
+        return insets
+    }
+
+    companion object {
+        @JvmStatic
+        fun createSuccessResult(
+            chain: v0.j_2?,
+            request: A0.j_2,
+            key: y0.a_2,
+            value: y0.b_2,
+        ): A0.s_2 {
+            val bitmap = value.a
+            val resources: Resources = request.a.resources
+            val drawable = BitmapDrawable(resources, bitmap)
+            val dataSource = r0.f_2.MEMORY_CACHE
+            val extras = value.b
+            // A missing or non-String disk key becomes null, and a missing sampled flag becomes
+            // false.
+            val diskCacheKey = extras["coil#disk_cache_key"] as? String
+            val isSampled = (extras["coil#is_sampled"] as? Boolean) ?: false
+            val defaultConfig: Bitmap.Config = E0.f_2.a
+            // This is true only when chain is present and chain.g is set.
+            val isPlaceholderCached = chain != null && chain.g
+            return A0.s_2(drawable, request, dataSource, key, diskCacheKey, isSampled, isPlaceholderCached)
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package p1;
+
+import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wraps the throwable of a failure. The constructor rejects null, so hashCode never meets null.
+ */
+public final class e_2 implements Serializable {
+    public final Throwable a;
+
+    public e_2(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        this.a = exception;
+    }
+
+    public final boolean equals(Object obj) {
+        // There is no identity shortcut. Equality compares the wrapped throwables.
+        return (obj instanceof e_2) && Intrinsics.areEqual(this.a, ((e_2) obj).a);
+    }
+
+    public final int hashCode() {
+        return this.a.hashCode();
+    }
+
+    public final String toString() {
+        return "Failure(" + this.a + ')';
+    }
+}

@@ -1,0 +1,48 @@
+package p1;
+
+import java.io.Serializable;
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lazy value without a lock. Several threads may run the initializer, but only the first value
+ * stored by compare-and-set is kept.
+ */
+public final class g_2 implements b_2, Serializable {
+    public static final AtomicReferenceFieldUpdater c = AtomicReferenceFieldUpdater.newUpdater(g_2.class, Object.class, "b");
+    public volatile Function0 a;
+    public volatile Object b;
+
+    @Override
+    public final Object getValue() {
+        Object current = this.b;
+        i uninitializedValue = i.a;
+        if (current != uninitializedValue) {
+            return current;
+        }
+        Function0 initializer = this.a;
+        if (initializer != null) {
+            // Runs outside any lock, so concurrent callers can each invoke the initializer.
+            Object initialize = initializer.invoke();
+            do {
+                AtomicReferenceFieldUpdater atomicReferenceFieldUpdater = c;
+                if (atomicReferenceFieldUpdater.compareAndSet(this, uninitializedValue, initialize)) {
+                    // The winner drops the initializer, so later callers skip initialization.
+                    this.a = null;
+                    return initialize;
+                }
+            } while (atomicReferenceFieldUpdater.get(this) == uninitializedValue);
+        }
+        // Reached after losing the race or finding the initializer already cleared. Returns the
+        // stored value.
+        return this.b;
+    }
+
+    public final String toString() {
+        if (this.b != i.a) {
+            return String.valueOf(getValue());
+        }
+        return "Lazy value not initialized yet.";
+    }
+}
