@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Pair whose elements may each be null. equals, hashCode and toString cover both.
  */
-public final class d_2 implements Serializable {
+public final class d_2<A, B> implements Serializable {
     public final Object a;
     public final Object b;
 

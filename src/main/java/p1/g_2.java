@@ -32,7 +32,7 @@ public final class g_2 implements b_2, Serializable {
                     this.a = null;
                     return initialize;
                 }
-            } while (atomicReferenceFieldUpdater.get(this) == uninitializedValue);
+            } while (c.get(this) == uninitializedValue);
         }
         // Reached after losing the race or finding the initializer already cleared. Returns the
         // stored value.

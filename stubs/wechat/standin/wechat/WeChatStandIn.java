@@ -25,7 +25,6 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Stand-in for the WeChat app on the Robolectric device (the real one is a sign-in and billing
@@ -71,39 +70,38 @@ public final class WeChatStandIn {
     }
 
     /**
-     * Answers everything the app has sent to WeChat since the last call. Activities the app started
-     * for itself are handed back, in order, for the caller to show or start.
+     * Answers one activity the app started, if it was sent to WeChat (a login or a share); the
+     * response activities it starts in the app are added to {@code entries}.
      */
-    public List<Intent> answer(List<ActivityController<?>> entryActivities) {
-        List<Intent> others = new ArrayList<>();
-        ShadowApplication shadow = Shadows.shadowOf(app);
-        Intent sent;
-        while ((sent = shadow.getNextStartedActivity()) != null) {
-            if (sent.getComponent() == null || !PACKAGE.equals(sent.getComponent().getPackageName())) {
-                others.add(sent);
-                continue;
-            }
-            Bundle extras = sent.getExtras();
-            int type = extras == null ? 0 : extras.getInt("_wxapi_command_type", 0);
-            if (type == ConstantsAPI.COMMAND_SENDAUTH) {
-                SendAuth.Req req = new SendAuth.Req(extras);
-                received.add("auth");
-                SendAuth.Resp resp = new SendAuth.Resp();
-                resp.errCode = authOutcome;
-                resp.state = req.state;
-                resp.transaction = req.transaction;
-                if (authOutcome == BaseResp.ErrCode.ERR_OK) {
-                    resp.code = "wxcode-" + user + "." + randomHex();
-                }
-                entryActivities.add(reply(resp));
-            } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
-                received.add("share");
-                SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
-                resp.errCode = BaseResp.ErrCode.ERR_OK;
-                resp.transaction = extras.getString("_wxapi_basereq_transaction");
-                entryActivities.add(reply(resp));
-            }
+    public boolean answer(Intent sent, List<ActivityController<?>> entries) {
+        if (sent.getComponent() == null || !PACKAGE.equals(sent.getComponent().getPackageName())) {
+            return false;
         }
+        Bundle extras = sent.getExtras();
+        int type = extras == null ? 0 : extras.getInt("_wxapi_command_type", 0);
+        if (type == ConstantsAPI.COMMAND_SENDAUTH) {
+            SendAuth.Req req = new SendAuth.Req(extras);
+            received.add("auth");
+            SendAuth.Resp resp = new SendAuth.Resp();
+            resp.errCode = authOutcome;
+            resp.state = req.state;
+            resp.transaction = req.transaction;
+            if (authOutcome == BaseResp.ErrCode.ERR_OK) {
+                resp.code = "wxcode-" + user + "." + randomHex();
+            }
+            entries.add(reply(resp));
+        } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+            received.add("share");
+            SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+            resp.errCode = BaseResp.ErrCode.ERR_OK;
+            resp.transaction = extras.getString("_wxapi_basereq_transaction");
+            entries.add(reply(resp));
+        }
+        return true;
+    }
+
+    /** Answers the mini-program launches the app made through WeChat's content provider: opened, nothing paid. */
+    public boolean answerMiniPrograms(List<ActivityController<?>> entries) {
         List<String[]> launches;
         synchronized (miniProgramLaunches) {
             launches = new ArrayList<>(miniProgramLaunches);
@@ -113,9 +111,9 @@ public final class WeChatStandIn {
             received.add("miniProgram:" + (args.length > 2 ? args[2] : ""));
             WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
-            entryActivities.add(reply(resp));
+            entries.add(reply(resp));
         }
-        return others;
+        return !launches.isEmpty();
     }
 
     /** Sends a response the way WeChat does: to the app's wxapi.WXEntryActivity, through the SDK's channel. */

@@ -31,6 +31,7 @@ import android.widget.ProgressBar
 import androidx.core.os.bundleOf
 import app.data.model.ApiException
 import app.data.model.Category
+import app.data.model.CreateOrderResult
 import app.data.model.CustomOrderDetail
 import app.data.model.CustomOrderSummary
 import app.data.model.CustomResultVersion
@@ -45,14 +46,16 @@ import app.data.model.ShowcaseImage
 import app.data.model.ShowcasePage
 import app.data.model.UserStats
 import app.util2.GalleryActivityBinding
-import app.json.readArray
-import app.json.readBoolean
-import app.json.readId
-import app.json.readInt
-import app.json.readString
-import app.json.readStringList
+import app.util.AppUtils
+import app.base.url.ViewUtils.Companion.optJsonArrayAny as readArray
+import app.base.url.ViewUtils.Companion.optBooleanAny as readBoolean
+import app.base.url.ViewUtils.Companion.getIdString as readId
+import app.base.url.ViewUtils.Companion.optIntAny as readInt
+import app.base.url.ViewUtils.Companion.optStringAny as readString
+import app.base.url.ViewUtils.Companion.optStringListAny as readStringList
 import app.net.ApiContext
 import app.net.LoadCallback
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -88,6 +91,20 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
     var c: Any? = null
 
     /**
+     * MainActivity's names for the slots of its kind-18 view binding: primary is the root layout
+     * (b) and secondary the bottom navigation (c); the three-argument constructor fills both.
+     */
+    @JvmField
+    var primary: Any? = null
+
+    @JvmField
+    var secondary: Any? = null
+
+    // The kind-18 binding's bottom navigation, as WechatLoginTask reads it.
+    val bottomNav: BottomNavigationView
+        get() = c as BottomNavigationView
+
+    /**
      * Sets only the kind, so b and c start as null; H, S and T treat a null b as no position array
      * yet.
      */
@@ -102,6 +119,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         a = kind
         b = first
         c = second
+        primary = first
+        secondary = second
     }
 
     /**
@@ -1031,7 +1050,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         // Only the nested bundle under the registry key is kept in f; a null bundle, or one
         // without that key, leaves f null, and g is set either way so j may be called.
         registry.f = if (bundle != null && bundle.containsKey("androidx.lifecycle.BundlableSavedStateRegistry.key"))
-            Y.B_2.u(bundle, "androidx.lifecycle.BundlableSavedStateRegistry.key") else null
+            AppUtils.requireBundle(bundle, "androidx.lifecycle.BundlableSavedStateRegistry.key") else null
         registry.g = true
     }
 
@@ -1232,7 +1251,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Puts a bitmap in the cache in c when its computed size is at most that cache's limit b, read
      * under the lock g; larger bitmaps go only to the cache in b.
      */
-    override fun h(key: y0.a_2, bitmap: Bitmap, extras: Map<*, *>) {
+    override fun h(key: y0.a_2, bitmap: Bitmap, extras: Map<String, Any>) {
         val size = c2.l_2.x(bitmap)
         val cache = c as y0.e_2
         val maxSize = synchronized(cache.g) {
@@ -1325,7 +1344,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
             throw IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state")
         }
         val restored: Bundle = registry.f ?: return null
-        val state = if (restored.containsKey(key)) Y.B_2.u(restored, key) else null
+        val state = if (restored.containsKey(key)) AppUtils.requireBundle(restored, key) else null
         // When the last key is taken, f is cleared, so c0 stops copying an empty restored bundle.
         restored.remove(key)
         if (restored.isEmpty) {
@@ -1360,6 +1379,12 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
         return ShowcasePage(items, data.getBoolean("hasMore"))
     }
+
+    // Entry points of the hand-written ShowcaseCheckContinuation / ShowcaseContinuation: the
+    // featured strip (page 1 of 3) and one showcase page of 18.
+    suspend fun checkShowcase(): ShowcasePage = fetchShowcase(1, 3)
+
+    suspend fun loadShowcase(page: Int?): ShowcasePage = fetchShowcase(page ?: 1, 18)
 
     /**
      * Passes the callee a fresh copy of the four initial values kept in c, so any changes it makes
@@ -1432,12 +1457,12 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         borderColor: String,
         remark: String,
         originalData: String
-    ): JSONObject {
+    ): CreateOrderResult {
         requireLogin()
         val body = JSONObject().put("mode", mode).put("contentColors", JSONArray(contentColors))
             .put("borderColor", borderColor).put("remark", remark).put("originalData", originalData)
             .put("clientPlatform", "android")
-        return (c as ApiContext).post("/api/custom-orders", body)
+        return (c as ApiContext).createOrder("/api/custom-orders", body)
     }
 
     /**
@@ -1470,7 +1495,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         nickname: String,
         secondLevel: String,
         remark: String
-    ): JSONObject {
+    ): CreateOrderResult {
         requireLogin()
         val formData = JSONObject().put("account", account).put("password", password).put("nickname", nickname)
             .put("secondLevel", secondLevel).put("remark", remark)
@@ -1479,7 +1504,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         val body = JSONObject().put("imageIds", JSONArray().put(imageId)).put("account", account)
             .put("nickname", nickname).put("secondLevel", secondLevel).put("remark", remark)
             .put("clientPlatform", "android").put("formData", formData)
-        return (c as ApiContext).post("/api/orders", body)
+        return (c as ApiContext).createOrder("/api/orders", body)
     }
 
     /**

@@ -5,6 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
+import app.base.url.ViewUtils;
+
+import kotlin.Unit;
+
 /**
  * Handles the positive buttons of the two account dialogs in MineFragment. Type 0 drafts a request
  * email, and any other type logs out.
@@ -33,9 +37,9 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                 // address to write to instead.
                 try {
                     baseFragment.J(intent);
-                    result = p1.j_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Z1.f_2.q(th);
+                    result = ViewUtils.createFailure(th);
                 }
                 if (p1.f_2.a(result) != null) {
                     Toast.makeText(baseFragment.F(), "请发送邮件至 privacy@app.example", 1).show();
@@ -44,7 +48,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                 break;
             default:
                 // Settings are cleared first so that refreshUi redraws from the logged-out state.
-                Z1.f_2.D(mineFragment.F()).getSettings().logout();
+                ViewUtils.getApp(mineFragment.F()).getSettings().logout();
                 mineFragment.refreshUi();
                 break;
         }

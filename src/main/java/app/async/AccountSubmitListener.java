@@ -2,6 +2,8 @@ package app.async;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.braridex.app.ui.CustomOrderDetailActivity;
 import com.braridex.app.ui.OrderDetailActivity;
 
@@ -17,10 +19,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AccountSubmitListener implements DialogInterface.OnClickListener {
     public final int mode;
     public final String account;
-    public final g.i target;
+    public final AppCompatActivity target;
     public final String title;
 
-    public AccountSubmitListener(g.i target, String title, String account, int mode) {
+    public AccountSubmitListener(AppCompatActivity target, String title, String account, int mode) {
         this.mode = mode;
         this.target = target;
         this.title = title;
@@ -31,7 +33,7 @@ public final class AccountSubmitListener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialogInterface, int i) {
         String account = this.account;
         String title = this.title;
-        g.i target = this.target;
+        AppCompatActivity target = this.target;
         switch (this.mode) {
             case 0:
                 CustomOrderDetailActivity customOrderDetailActivity = (CustomOrderDetailActivity) target;

@@ -64,7 +64,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 ViewUtils.showImageAt((Ref.IntRef) this.state, (List) this.items, galleryActivityBinding2);
                 break;
             default:
-                GalleryNoticeLoader.showNoticeDialog((GalleryFragment) this.state, (String) this.views, (SharedPreferences) this.items);
+                GalleryNoticeLoader.showNoticeDialog((SearchFragment) this.state, (String) this.views, (SharedPreferences) this.items);
                 break;
         }
     }

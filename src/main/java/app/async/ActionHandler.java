@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import app.data.model.Category;
 import app.data.model.GalleryImage;
+import app.util.AppUtils;
 import app.wxshare.ShareFailed;
 import app.wxshare.SuccessResult;
 
@@ -67,10 +68,10 @@ public final class ActionHandler implements Function1 {
                 Category category = (Category) arg;
                 Intrinsics.checkNotNullParameter(category, "category");
                 int categoryCount = GalleryActivity.DEFAULT_COUNT;
-                CategoryFragment categoryFragment = (CategoryFragment) receiver;
+                SearchFragment categoryFragment = (SearchFragment) receiver;
                 Context categoryContext = categoryFragment.F();
                 String categoryName = category.name;
-                categoryFragment.J(Y.B_2.v(categoryContext, category.id, categoryName, ""));
+                categoryFragment.J(AppUtils.createGalleryIntent(categoryContext, category.id, categoryName, ""));
                 return unit;
             case 3:
                 IWXAPI wxApi = (IWXAPI) arg;

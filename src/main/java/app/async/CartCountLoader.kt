@@ -3,13 +3,18 @@ package app.async
 import android.view.View
 import com.braridex.app.BraridexApp
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal class CartCountLoader(
     private val app: BraridexApp,
     private val mine: MineFragment,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    // Runs load() when MineFragment launches this task; completion is the null Java passes.
+    override suspend fun invoke(scope: CoroutineScope) = scope.load()
 
     suspend fun CoroutineScope.load() {
         // Favorite stats load concurrently as a child of the receiver scope. An early return on an

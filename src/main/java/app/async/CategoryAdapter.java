@@ -13,7 +13,9 @@ import java.util.List;
 import java.util.Locale;
 
 import app.data.model.Category;
+import app.util.AppUtils;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CategoryAdapter extends h0.L_2 {
     public final ActionHandler listener;
-    public List categories = q1.p_2.a;
+    public List categories = CollectionsKt.emptyList();
     public final NumberFormat countFormat = NumberFormat.getIntegerInstance(Locale.CHINA);
     /**
      * These are color resource ids, resolved to real colors through getColor in c.
@@ -72,10 +74,10 @@ public final class CategoryAdapter extends h0.L_2 {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427388, viewGroup, false);
         int i = 2131230823;
-        TextView textView = (TextView) Y.B_2.s(inflate, 2131230823);
+        TextView textView = (TextView) AppUtils.findChildView(inflate, 2131230823);
         if (textView != null) {
             i = 2131230825;
-            TextView textView2 = (TextView) Y.B_2.s(inflate, 2131230825);
+            TextView textView2 = (TextView) AppUtils.findChildView(inflate, 2131230825);
             if (textView2 != null) {
                 return new CategoryViewHolder(this, new A0.r_2((MaterialCardView) inflate, textView, textView2));
             }

@@ -1,11 +1,12 @@
 package app.async
 
+import app.base.url.ViewUtils
 import com.braridex.app.ui.DetailActivity
 import java.util.concurrent.CancellationException
 
 suspend fun checkCollected(activity: DetailActivity) {
     try {
-        val favorites = activity.app.repository.fetchFavorites()
+        val favorites = ViewUtils.getApp(activity).repository.fetchFavorites()
         activity.favorited = favorites.any { favorite -> favorite.id == activity.imageId }
         DetailActivity.updateFavoriteButton(activity)
     } catch (error: CancellationException) {

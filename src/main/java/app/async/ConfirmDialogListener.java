@@ -2,6 +2,8 @@ package app.async;
 
 import android.content.DialogInterface;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.braridex.app.ui.CustomOrderDetailActivity;
 import com.braridex.app.ui.OrderDetailActivity;
 
@@ -11,10 +13,10 @@ import com.braridex.app.ui.OrderDetailActivity;
  */
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final int mode;
-    public final g.i target;
+    public final AppCompatActivity target;
     public final boolean reload;
 
-    public ConfirmDialogListener(g.i target, boolean reload, int mode) {
+    public ConfirmDialogListener(AppCompatActivity target, boolean reload, int mode) {
         this.mode = mode;
         this.target = target;
         this.reload = reload;
@@ -23,7 +25,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         boolean reload = this.reload;
-        g.i target = this.target;
+        AppCompatActivity target = this.target;
         switch (this.mode) {
             case 0:
                 int i2 = CustomOrderDetailActivity.INITIAL_VALUE;

@@ -2,16 +2,18 @@ package app.async
 
 import app.base.url.ViewUtils
 import com.braridex.app.ui.OrderDetailActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class CredentialResubmitter(
     private val activity: OrderDetailActivity,
     private val orderId: String,
-    private val productId: String
-) {
+    private val productId: String,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     private val binding get() = activity.binding
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching {
             val orderId = activity.orderId
             val nickname = binding.passwordInput.text?.toString().orEmpty().trim()

@@ -1,11 +1,18 @@
 package app.async;
 
+import androidx.core.view.ViewGroupKt;
+
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.braridex.app.ui.CustomCreateActivity;
 
 import app.databinding.CustomCreateBinding;
+import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Handles mode chip changes. Uncheck events are ignored, so only the newly checked chip sets the
@@ -63,7 +70,7 @@ public final class CustomCreateChipListener implements N0.g_2 {
             binding4.contentColorGroup.setSingleSelection(singleMode);
             if (Intrinsics.areEqual(activity.selectionMode, "single")) {
                 // Keep only the first selected content color checked.
-                String keep = (String) q1.h.o0(activity.getSelectedOptions());
+                String keep = (String) CollectionsKt.firstOrNull(activity.getSelectedOptions());
                 if (keep == null) {
                     keep = "#FFFFFF";
                 }
@@ -73,10 +80,10 @@ public final class CustomCreateChipListener implements N0.g_2 {
                     throw null;
                 }
                 ChipGroup group = binding5.contentColorGroup;
-                K1.n_2 children = new K1.n_2(1, group);
+                Sequence children = ViewGroupKt.getChildren(group);
                 ChipPredicate predicate = ChipPredicate.INSTANCE;
-                K1.f_2 chips = new K1.f_2(children, predicate, 0);
-                K1.e_2 it = new K1.e_2(chips);
+                Sequence chips = SequencesKt.filter(children, predicate);
+                Iterator it = chips.iterator();
                 while (it.hasNext()) {
                     Chip chip = (Chip) it.next();
                     // Chips are matched by tag, so each tag must equal the option string it stands

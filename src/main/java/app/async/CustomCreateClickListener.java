@@ -9,8 +9,11 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import app.base.url.ViewUtils;
 import app.databinding.CustomCreateBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the custom-create screen. Action 0 closes the screen, 1 opens the image
@@ -75,7 +78,7 @@ public final class CustomCreateClickListener implements View.OnClickListener {
                         activity.showToast("单色/灰白请选择1种内容颜色");
                     } else if (Intrinsics.areEqual(activity.selectionMode, "color") && list.isEmpty()) {
                         activity.showToast("上色请至少选择1种内容颜色");
-                    } else if (L1.h.u0(activity.getSelectedColor())) {
+                    } else if (StringsKt.isBlank(activity.getSelectedColor())) {
                         activity.showToast("请选择边框颜色");
                     } else {
                         CustomCreateBinding binding = activity.binding;
@@ -94,7 +97,7 @@ public final class CustomCreateClickListener implements View.OnClickListener {
                             if (binding2.rightsCheckBox.isChecked()) {
                                 // If this check fails, a one-button notice dialog is shown and
                                 // nothing is submitted.
-                                if (!Z1.f_2.D(activity).b().b()) {
+                                if (!ViewUtils.getApp(activity).b().b()) {
                                     T0.b_2 loginBuilder = new T0.b_2(activity);
                                     g.b_2 params = (g.b_2) loginBuilder.b;
                                     params.d = "需要微信登录";
@@ -107,7 +110,7 @@ public final class CustomCreateClickListener implements View.OnClickListener {
                                 // "color" is priced at 12.00 and every other mode at 10.00. These
                                 // must match the prices shown by the mode chips.
                                 String pricing = Intrinsics.areEqual(activity.selectionMode, "color") ? "12.00" : "10.00";
-                                ArrayList displayParts = new ArrayList<>(q1.j_2.k0(list));
+                                ArrayList displayParts = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                                 // Each selected value is shown by the label of the first preset
                                 // whose second field matches it. With no match, or a null label,
                                 // the raw value is shown.
@@ -152,7 +155,7 @@ public final class CustomCreateClickListener implements View.OnClickListener {
                                 params2.d = "确认制作要求";
                                 params2.f = "制作方式：" + mode + "\n价格：¥" + pricing
                                         + "\n内容颜色："
-                                        + q1.h.q0(displayParts, "、", null, null, null, 62) + "\n边框：" + hex
+                                        + CollectionsKt.joinToString(displayParts, "、", "", "", -1, "...", null) + "\n边框：" + hex
                                         + "\n\n提交后将打开微信小程序，在订单详情确认支付。";
                                 builder2.g("再检查", null);
                                 // Confirming passes the original selection list, not the display

@@ -7,6 +7,8 @@ import app.base.url.ViewUtils
 import app.data.model.OrderConfirmException
 import com.braridex.app.ui.CustomCreateActivity
 import com.braridex.app.ui.CustomOrderDetailActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,18 +17,22 @@ internal class CustomCreateSubmit(
     private val activity: CustomCreateActivity,
     private val selection: Uri,
     private val options: List<String>,
-    private val intent: String
-) {
+    private val intent: String,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    // Runs submit() when DialogClickListener launches this task.
+    override suspend fun invoke(scope: CoroutineScope) = submit()
+
     suspend fun submit() {
         val result = runCatching {
             // Image encoding runs on the IO dispatcher so it does not block the main thread.
             val base64 = withContext(Dispatchers.IO) { activity.imageEncodeCoroutine(selection) }
             ViewUtils.getApp(activity).text.createCustomOrder(
-                selectionMode = activity.selectionMode,
-                options = options,
-                intent = intent,
-                note = activity.binding.noteInput.text?.toString().orEmpty().trim(),
-                base64 = base64
+                mode = activity.selectionMode,
+                contentColors = options,
+                borderColor = intent,
+                remark = activity.binding.noteInput.text?.toString().orEmpty().trim(),
+                originalData = base64
             )
         }
         result.onSuccess { created ->
@@ -42,7 +48,7 @@ internal class CustomCreateSubmit(
         }.onFailure { error ->
             if (error is OrderConfirmException) {
                 Toast.makeText(activity, error.message, Toast.LENGTH_LONG).show()
-                activity.startActivity(ViewUtils.createOrdersIntent(activity, selectCustom = true))
+                activity.startActivity(ViewUtils.createOrdersIntent(activity, true))
                 activity.finish()
             } else {
                 activity.showToast(error.message ?: "定制订单创建失败")

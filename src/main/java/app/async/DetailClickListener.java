@@ -68,7 +68,7 @@ public final class DetailClickListener implements View.OnClickListener {
                 if (galleryImage3 != null) {
                     WxShareHolder shareHolder2 = ViewUtils.getApp(detailActivity).getShareHolder();
                     String str2 = galleryImage3.id;
-                    String path = ViewUtils.buildMiniProgramPath(str2, "");
+                    String path = ViewUtils.createDetailUrl(str2, "");
                     // If no path can be built for this id, sharing falls back to the index page.
                     if (path == null) {
                         path = "pages/index/index";

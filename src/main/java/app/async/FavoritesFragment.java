@@ -11,17 +11,20 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
+import com.braridex.app.R;
 import com.braridex.app.BraridexApp;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
+import app.base.url.ViewUtils;
+import app.util.AppUtils;
 import app.util2.g1_2;
 
-import M1.X_2;
-import M1.y_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Lists the user's favourites in a two-column grid, or shows a login prompt when nobody is logged
@@ -30,18 +33,18 @@ import M1.y_2;
 public final class FavoritesFragment extends Y.v_2 {
     public g1_2 binding;
     public final ProductAdapter adapter = new ProductAdapter(new ActionHandler(0, this));
-    public y_2 loadJob;
+    public Job loadJob;
 
     /**
      * Every binding access below assumes the view exists, between t and u; called outside that
      * window, checkNotNull throws.
      */
     public final void loadFavorites() {
-        X_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            job.i(null);
+            job.cancel(null);
         }
-        BraridexApp app = Z1.f_2.D(F());
+        BraridexApp app = ViewUtils.getApp(F());
         g1_2 messageBinding = this.binding;
         Intrinsics.checkNotNull(messageBinding);
         // All sections are hidden first (8 is View.GONE) so that only the state chosen below ends
@@ -73,9 +76,8 @@ public final class FavoritesFragment extends Y.v_2 {
         Intrinsics.checkNotNullParameter(view, "view");
         g1_2 layoutBinding = this.binding;
         Intrinsics.checkNotNull(layoutBinding);
-        Object ignored = GridLayoutManager.P;
         F();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(F(), 2);
         ((RecyclerView) layoutBinding.c).setLayoutManager(gridLayoutManager);
         g1_2 adapterBinding = this.binding;
         Intrinsics.checkNotNull(adapterBinding);
@@ -104,6 +106,14 @@ public final class FavoritesFragment extends Y.v_2 {
         ((ScrollView) promptBinding.b).setVisibility(0);
     }
 
+    /**
+     * The empty-state action: selects the home tab of the host's bottom navigation (0x7f080060), whose
+     * listener shows the gallery.
+     */
+    public final void openGallery() {
+        ((BottomNavigationView) requireActivity().findViewById(2131230816)).setSelectedItemId(R.id.navHome);
+    }
+
     @Override
     public final View t(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -111,25 +121,25 @@ public final class FavoritesFragment extends Y.v_2 {
         // view that is absent.
         View inflate = inflater.inflate(2131427383, container, false);
         int missingId = 2131230844;
-        TextView messageView = (TextView) Y.B_2.s(inflate, 2131230844);
+        TextView messageView = (TextView) AppUtils.findChildView(inflate, 2131230844);
         if (messageView != null) {
             missingId = 2131230923;
-            ScrollView scrollView = (ScrollView) Y.B_2.s(inflate, 2131230923);
+            ScrollView scrollView = (ScrollView) AppUtils.findChildView(inflate, 2131230923);
             if (scrollView != null) {
                 missingId = 2131230983;
-                RecyclerView recyclerView = (RecyclerView) Y.B_2.s(inflate, 2131230983);
+                RecyclerView recyclerView = (RecyclerView) AppUtils.findChildView(inflate, 2131230983);
                 if (recyclerView != null) {
                     missingId = 2131231011;
-                    ProgressBar progressBar = (ProgressBar) Y.B_2.s(inflate, 2131231011);
+                    ProgressBar progressBar = (ProgressBar) AppUtils.findChildView(inflate, 2131231011);
                     if (progressBar != null) {
                         missingId = 2131231234;
-                        MaterialButton materialButton = (MaterialButton) Y.B_2.s(inflate, 2131231234);
+                        MaterialButton materialButton = (MaterialButton) AppUtils.findChildView(inflate, 2131231234);
                         if (materialButton != null) {
                             missingId = 2131231237;
-                            TextView titleView = (TextView) Y.B_2.s(inflate, 2131231237);
+                            TextView titleView = (TextView) AppUtils.findChildView(inflate, 2131231237);
                             if (titleView != null) {
                                 missingId = 2131231238;
-                                TextView subtitleView = (TextView) Y.B_2.s(inflate, 2131231238);
+                                TextView subtitleView = (TextView) AppUtils.findChildView(inflate, 2131231238);
                                 if (subtitleView != null) {
                                     this.binding = new g1_2((LinearLayout) inflate, messageView, scrollView, recyclerView, progressBar, materialButton, titleView, subtitleView);
                                     LinearLayout linearLayout = (LinearLayout) inflate;

@@ -3,14 +3,25 @@ package app.async
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
+import app.base.url.ViewUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class GalleryNoticeLoader(private val fragment: GalleryFragment) {
+// The task SearchFragment launches once its view exists: loads the gallery notice.
+internal class ViewCreatedTask(
+    private val fragment: SearchFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = GalleryNoticeLoader(fragment).load()
+}
+
+internal class GalleryNoticeLoader(private val fragment: SearchFragment) {
 
     suspend fun load() {
         val notice = try {
-            fragment.requireContext().getApp().repository.fetchNotice()
+            ViewUtils.getApp(fragment.requireContext()).repository.fetchNotice()
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the generic catch below cannot swallow it. Any other
             // fetch failure leaves the notice view untouched.
@@ -30,7 +41,9 @@ internal class GalleryNoticeLoader(private val fragment: GalleryFragment) {
         if (acknowledged != notice) showNoticeDialog(fragment, notice, prefs)
     }
 
-    private fun showNoticeDialog(fragment: GalleryFragment, message: String, preferences: SharedPreferences) {
+    // The JVM name leaves GalleryNoticeLoader.showNoticeDialog(...) to the static below.
+    @JvmName("showNotice")
+    private fun showNoticeDialog(fragment: SearchFragment, message: String, preferences: SharedPreferences) {
         MaterialAlertDialogBuilder(fragment.requireContext())
             .setTitle("图库公告")
             .setMessage(message)
@@ -39,5 +52,12 @@ internal class GalleryNoticeLoader(private val fragment: GalleryFragment) {
                 preferences.edit().putString("acknowledged", message).apply()
             }
             .show()
+    }
+
+    companion object {
+        // The notice view's click listener (ActionClickListener2, Java) opens the dialog here.
+        @JvmStatic
+        fun showNoticeDialog(fragment: SearchFragment, message: String, preferences: SharedPreferences) =
+            GalleryNoticeLoader(fragment).showNoticeDialog(fragment, message, preferences)
     }
 }

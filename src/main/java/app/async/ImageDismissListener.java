@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.widget.ImageView;
 
 import app.util2.GalleryActivityBinding;
+import coil.util.CoilUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,6 +23,6 @@ public final class ImageDismissListener implements DialogInterface.OnDismissList
     public final void onDismiss(DialogInterface dialogInterface) {
         ImageView imageView = (ImageView) this.binding.mainView;
         Intrinsics.checkNotNullExpressionValue(imageView, "image");
-        E0.f_2.c(imageView).a();
+        CoilUtils.dispose(imageView);
     }
 }

@@ -12,7 +12,13 @@ import com.braridex.app.ui.CustomCreateActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
+import app.base.url.ViewUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads the picked image, shrinks it, and returns it as a one-line JPEG data URI.
@@ -21,7 +27,7 @@ public final class ImageEncodeCoroutine extends v1.g_2 implements C1.p_2 {
     public final CustomCreateActivity activity;
     public final Uri uri;
 
-    public ImageEncodeCoroutine(CustomCreateActivity activity, Uri uri, t1.c_2 continuation) {
+    public ImageEncodeCoroutine(CustomCreateActivity activity, Uri uri, Continuation continuation) {
         super(continuation);
         this.activity = activity;
         this.uri = uri;
@@ -29,18 +35,18 @@ public final class ImageEncodeCoroutine extends v1.g_2 implements C1.p_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((ImageEncodeCoroutine) g((M1.s_2) obj, (t1.c_2) obj2)).i(p1.j_2.a);
+        return ((ImageEncodeCoroutine) g((CoroutineScope) obj, (Continuation) obj2)).i(Unit.INSTANCE);
     }
 
     @Override
-    public final t1.c_2 g(Object obj, t1.c_2 continuation) {
+    public final Continuation g(Object obj, Continuation continuation) {
         return new ImageEncodeCoroutine(activity, uri, continuation);
     }
 
     @Override
     public final Object i(Object obj) {
         try {
-            Z1.f_2.f0(obj);
+            ViewUtils.throwIfFailure(obj);
             BitmapFactory.Options options = new BitmapFactory.Options();
             // The first pass reads only the dimensions, so the image is opened twice: once for its
             // bounds and once for its pixels.
@@ -55,10 +61,10 @@ public final class ImageEncodeCoroutine extends v1.g_2 implements C1.p_2 {
                 try {
                     throw th;
                 } finally {
-                    c2.d_2.k(boundsStream, th);
+                    CloseableKt.closeFinally(boundsStream, th);
                 }
             }
-            c2.d_2.k(boundsStream, null);
+            CloseableKt.closeFinally(boundsStream, null);
             // Halve the sample size until both sides fit within 1800 pixels.
             int sampleSize;
             // Example: 5000x3000 tries 1 and 2, then stops at 4 with 1250x750. If the bounds are
@@ -74,10 +80,10 @@ public final class ImageEncodeCoroutine extends v1.g_2 implements C1.p_2 {
                 try {
                     throw th;
                 } finally {
-                    c2.d_2.k(decodeStream, th);
+                    CloseableKt.closeFinally(decodeStream, th);
                 }
             }
-            c2.d_2.k(decodeStream, null);
+            CloseableKt.closeFinally(decodeStream, null);
             // A null decode means the data is not a readable image.
             if (bitmapDecodeStream == null) {
                 throw new IllegalStateException("无法读取所选图片");
@@ -103,7 +109,7 @@ public final class ImageEncodeCoroutine extends v1.g_2 implements C1.p_2 {
                 try {
                     throw th;
                 } finally {
-                    c2.d_2.k(byteArrayOutputStream, th);
+                    CloseableKt.closeFinally(byteArrayOutputStream, th);
                 }
             }
             byteArrayOutputStream.close();

@@ -32,19 +32,19 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                ((CategoryAdapter) this.owner).listener.f((Category) this.item);
+                ((CategoryAdapter) this.owner).listener.invoke((Category) this.item);
                 return;
             }
             case 1: {
-                ((OrderNavigationListener) ((OrderListAdapter) this.owner).listener).f((CustomOrderSummary) this.item);
+                ((OrderNavigationListener) ((ProductAdapter) this.owner).owner).invoke((CustomOrderSummary) this.item);
                 return;
             }
             case 2: {
-                ((OrderListAdapter) this.owner).listener.f((GalleryImage) this.item);
+                ((ProductAdapter) this.owner).owner.invoke((GalleryImage) this.item);
                 return;
             }
             case 3: {
-                ((OrderNavigationListener) ((OrderListAdapter) this.owner).listener).f((OrderSummary) this.item);
+                ((OrderNavigationListener) ((ProductAdapter) this.owner).owner).invoke((OrderSummary) this.item);
                 return;
             }
             default: {
@@ -55,17 +55,14 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecyclerView recyclerView;
                 h0.L_2 adapter;
                 // Position within the adapter the holder is bound to, or -1 when unbound or detached
-                if (previewViewHolder.s == null || (recyclerView = previewViewHolder.r) == null
-                        || (adapter = recyclerView.getAdapter()) == null
-                        || (position = previewViewHolder.r.J(previewViewHolder)) == -1
-                        || previewViewHolder.s != adapter) {
+                if ((position = previewViewHolder.getBindingAdapterPosition()) == -1) {
                     position = -1;
                 }
                 // Clicks on an unbound or detached holder are ignored. Otherwise the handler gets
                 // the adapter's whole current list plus the position, not just the single item.
                 if (position != -1) {
                     PreviewAdapter previewAdapter = (PreviewAdapter) this.item;
-                    C1.p_2 handler = previewAdapter.owner;
+                    C1.p_2 handler = previewAdapter.listener;
                     List currentList = previewAdapter.differ.f;
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     handler.e(currentList, position);

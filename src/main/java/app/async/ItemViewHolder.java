@@ -2,13 +2,15 @@ package app.async;
 
 import android.widget.LinearLayout;
 
+import app.views.RequestBuilder;
+
 public final class ItemViewHolder extends h0.l0_2 {
     public final ProductAdapter adapter;
-    public final U1.u_2 binding;
+    public final RequestBuilder binding;
 
-    public ItemViewHolder(ProductAdapter adapter, U1.u_2 binding) {
+    public ItemViewHolder(ProductAdapter adapter, RequestBuilder binding) {
         // The view passed to the base class is binding.b, which must be a LinearLayout.
-        super((LinearLayout) binding.b);
+        super((LinearLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -4,6 +4,8 @@ import com.braridex.app.ui.GalleryActivity
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** 加载图库图片列表，并更新总数展示。 */
 suspend fun GalleryActivity.loadCount() {
@@ -29,4 +31,12 @@ suspend fun GalleryActivity.loadCount() {
         loading = false
         updateStatus()
     }
+}
+
+// The task GalleryActivity.loadNextPage() launches.
+internal class LoadCountContinuation(
+    private val activity: GalleryActivity,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadCount()
 }

@@ -2,9 +2,11 @@ package app.async
 
 import androidx.core.view.isVisible
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** 读取成品列表，去重后展示前几项。 */
-suspend fun GalleryFragment.loadFeatured() {
+suspend fun SearchFragment.loadFeatured() {
     try {
         val page = ImageLoaderFactory.get(requireContext()).obtainBytes().fetchShowcase(page = 1, pageSize = 3)
         // Duplicate ids are dropped before taking three, keeping the first of each. The list is
@@ -12,7 +14,7 @@ suspend fun GalleryFragment.loadFeatured() {
         val featured = page.items
             .distinctBy { it.id }
             .take(3)
-        featuredAdapter.setItems(featured)
+        tagAdapter.setItems(featured)
         binding.featuredList.isVisible = featured.isNotEmpty()
         binding.featuredEmpty.isVisible = featured.isEmpty()
         binding.featuredEmpty.text = "暂无展示成品"
@@ -22,4 +24,12 @@ suspend fun GalleryFragment.loadFeatured() {
         binding.featuredEmpty.text = "成品加载失败"
         binding.errorView.isVisible = true
     }
+}
+
+// The task SearchFragment.loadProducts() launches.
+internal class LoadFeaturedContinuation(
+    private val fragment: SearchFragment,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.loadFeatured()
 }

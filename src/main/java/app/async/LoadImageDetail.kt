@@ -1,21 +1,26 @@
 package app.async
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.base.url.ViewUtils
 import com.braridex.app.ui.DetailActivity
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 suspend fun loadImageDetail(activity: DetailActivity) {
     try {
-        val detail = activity.app.repository.fetchImageDetail(activity.imageId)
+        val detail = ViewUtils.getApp(activity).repository.fetchImageDetail(activity.imageId)
         activity.detail = detail
         DetailActivity.showDetail(activity, detail)
-        if (activity.app.session.isLoggedIn()) {
-            DetailActivity.startLoading(activity)
+        if (ViewUtils.getApp(activity).session.isLoggedIn()) {
+            activity.lifecycleScope.launch { checkCollected(activity) }
         }
         // Looks up the category name only when the detail has an id but no name. If no category
         // matches, the text is left unchanged.
         if (detail.categoryName.isBlank() && !detail.categoryId.isBlank()) {
-            activity.app.repository.fetchCategories()
+            ViewUtils.getApp(activity).repository.fetchCategories()
                 .firstOrNull { category -> category.id == detail.categoryId }
                 ?.let { category -> activity.binding.messageText.text = category.name }
         }
@@ -32,4 +37,12 @@ suspend fun loadImageDetail(activity: DetailActivity) {
         // Hidden on every exit path.
         activity.binding.shadowView.visibility = View.GONE
     }
+}
+
+// The task DetailActivity.loadDetail() launches.
+internal class LoadImageDetail(
+    private val activity: DetailActivity,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadImageDetail(activity)
 }

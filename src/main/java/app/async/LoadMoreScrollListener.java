@@ -1,5 +1,6 @@
 package app.async;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoadMoreScrollListener extends h0.Y_2 {
     public final int type;
-    public final g.i host;
+    public final AppCompatActivity host;
     public final GridLayoutManager layoutManager;
     public final int threshold;
 
-    public LoadMoreScrollListener(g.i host, GridLayoutManager layoutManager, int threshold, int type) {
+    public LoadMoreScrollListener(AppCompatActivity host, GridLayoutManager layoutManager, int threshold, int type) {
         this.type = type;
         this.host = host;
         this.layoutManager = layoutManager;
@@ -35,7 +36,7 @@ public final class LoadMoreScrollListener extends h0.Y_2 {
                 // loads once N0() reaches 80.
                 if (dy > 0) {
                     GalleryActivity activity = (GalleryActivity) this.host;
-                    if (!activity.loadFailed && this.layoutManager.N0() >= activity.adapter.items.size() - (this.threshold * 2)) {
+                    if (!activity.loadFailed && this.layoutManager.findLastVisibleItemPosition() >= activity.adapter.items.size() - (this.threshold * 2)) {
                         activity.loadNextPage();
                         break;
                     }
@@ -47,7 +48,7 @@ public final class LoadMoreScrollListener extends h0.Y_2 {
                     ShowcaseActivity activity2 = (ShowcaseActivity) this.host;
                     // The showcase uses the plain threshold: with threshold 10 and a() at 100 it
                     // loads from N0() 90.
-                    if (!activity2.loadFailed && this.layoutManager.N0() >= activity2.adapter.a() - this.threshold) {
+                    if (!activity2.loadFailed && this.layoutManager.findLastVisibleItemPosition() >= activity2.adapter.a() - this.threshold) {
                         activity2.loadMore();
                         break;
                     }

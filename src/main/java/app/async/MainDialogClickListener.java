@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 
 import com.braridex.app.ui.MainActivity;
 
+import app.base.url.ViewUtils;
+
 /**
  * Type 0 closes the whole task via finishAffinity. Any other type stores the privacy flag before
  * navigation is set up, so setup always runs after consent is recorded.
@@ -28,7 +30,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             }
             default: {
                 int i = MainActivity.defaultFlag;
-                Z1.f_2.D(mainActivity).getSettings().prefs.edit().putBoolean("privacy_accepted_v1", true).apply();
+                ViewUtils.getApp(mainActivity).getSettings().prefs.edit().putBoolean("privacy_accepted_v1", true).apply();
                 mainActivity.setupNavigation();
                 break;
             }

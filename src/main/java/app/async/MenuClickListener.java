@@ -5,11 +5,16 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.base.url.ViewUtils;
 import app.wxshare.WxShareHolder;
 import com.braridex.app.ui.CustomCreateActivity;
 import com.braridex.app.ui.LegalActivity;
 import com.braridex.app.ui.MainActivity;
 import com.braridex.app.ui.OrdersActivity;
+
+import kotlin.Unit;
 
 /**
  * One listener for every profile row, where each row must be built with its own type 0 to 9. Any
@@ -31,10 +36,10 @@ public final class MenuClickListener implements View.OnClickListener {
         MainActivity mainActivity = null;
         switch (type) {
             case 0:
-                WxShareHolder wxShare = Z1.f_2.D(mineFragment.F()).getWxShare();
+                WxShareHolder wxShare = ViewUtils.getApp(mineFragment.F()).getWxShare();
                 // S turns the share result into a message. A null message means there is nothing
                 // to report, so no toast is shown.
-                String statusMessage = Z1.f_2.S(wxShare.runShare(new ActionHandler(3, "pages/index/index")));
+                String statusMessage = ViewUtils.getStatusMessage(wxShare.runShare(new ActionHandler(3, "pages/index/index")));
                 if (statusMessage != null) {
                     Toast.makeText(mineFragment.F(), statusMessage, 1).show();
                     break;
@@ -60,10 +65,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 logoutDialog.f();
                 break;
             case 3:
-                Y.z_2 host = mineFragment.u;
+                FragmentActivity host = mineFragment.getActivity();
                 // If the fragment is detached (host null) or hosted by another activity, the login
                 // tap does nothing.
-                g.i activity = (host == null) ? null : host.l;
+                Object activity = host;
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -73,8 +78,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                WxShareHolder wxShare2 = Z1.f_2.D(mineFragment.F()).getWxShare();
-                String statusMessage2 = Z1.f_2.S(wxShare2.runShare(new ActionHandler(3, "pages/mine/mine")));
+                WxShareHolder wxShare2 = ViewUtils.getApp(mineFragment.F()).getWxShare();
+                String statusMessage2 = ViewUtils.getStatusMessage(wxShare2.runShare(new ActionHandler(3, "pages/mine/mine")));
                 // Unlike type 0, this always shows a toast and falls back to a fixed hint when S
                 // returns null.
                 Toast.makeText(mineFragment.F(), statusMessage2 == null ? "请在小程序「我的」点「联系客服」" : statusMessage2, 0).show();
@@ -82,12 +87,12 @@ public final class MenuClickListener implements View.OnClickListener {
             case 5: {
                 int i = OrdersActivity.ZERO;
                 // Types 5 and 6 open the same screen and differ only in the flag passed to I.
-                mineFragment.J(Z1.f_2.I(mineFragment.F(), false));
+                mineFragment.J(ViewUtils.createOrdersIntent(mineFragment.F(), false));
                 break;
             }
             case 6: {
                 int i = OrdersActivity.ZERO;
-                mineFragment.J(Z1.f_2.I(mineFragment.F(), true));
+                mineFragment.J(ViewUtils.createOrdersIntent(mineFragment.F(), true));
                 break;
             }
             case 7:
@@ -95,12 +100,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 8: {
                 int i = LegalActivity.ZERO;
-                mineFragment.J(Z1.f_2.H(mineFragment.F(), true));
+                mineFragment.J(ViewUtils.createPrivacyIntent(mineFragment.F(), true));
                 break;
             }
             case 9: {
                 int i = LegalActivity.ZERO;
-                mineFragment.J(Z1.f_2.H(mineFragment.F(), false));
+                mineFragment.J(ViewUtils.createPrivacyIntent(mineFragment.F(), false));
                 break;
             }
             default:
@@ -108,9 +113,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 // into a toast instead of a crash.
                 try {
                     mineFragment.J(new Intent("android.intent.action.VIEW", Uri.parse("https://beian.miit.gov.cn/")));
-                    result = p1.j_2.a;
+                    result = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    result = Z1.f_2.q(th);
+                    result = ViewUtils.createFailure(th);
                 }
                 if (p1.f_2.a(result) != null) {
                     Toast.makeText(mineFragment.F(), "无法打开链接，请稍后重试", 1).show();

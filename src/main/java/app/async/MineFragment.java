@@ -12,10 +12,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.button.MaterialButton;
 import com.braridex.app.BraridexApp;
 
+import app.base.url.ViewUtils;
 import app.ui.binding.DialogBinding;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Screen whose views live in binding from t until u. Every use goes through checkNotNull, so any
@@ -26,7 +28,7 @@ public final class MineFragment extends Y.v_2 {
     /**
      * Set only by refreshUi while logged in. A logged-out refresh leaves the last value in place.
      */
-    public M1.y_2 userJob;
+    public Job userJob;
 
     /**
      * Inflates the layout and requires all seventeen child views. The first lookup that comes back
@@ -39,59 +41,59 @@ public final class MineFragment extends Y.v_2 {
         // Updated before each lookup, so at the throw it holds the id of the first view that came
         // back null, and the message names that resource.
         int missingId = 2131230789;
-        AppCompatButton titleText = (AppCompatButton) Y.B_2.s(view, 2131230789);
+        AppCompatButton titleText = (AppCompatButton) AppUtils.findChildView(view, 2131230789);
         if (titleText != null) {
             missingId = 2131230798;
-            TextView messageText = (TextView) Y.B_2.s(view, 2131230798);
+            TextView messageText = (TextView) AppUtils.findChildView(view, 2131230798);
             if (messageText != null) {
                 missingId = 2131230860;
-                AppCompatButton headerLayout = (AppCompatButton) Y.B_2.s(view, 2131230860);
+                AppCompatButton headerLayout = (AppCompatButton) AppUtils.findChildView(view, 2131230860);
                 if (headerLayout != null) {
                     missingId = 2131230876;
-                    TextView detailText = (TextView) Y.B_2.s(view, 2131230876);
+                    TextView detailText = (TextView) AppUtils.findChildView(view, 2131230876);
                     if (detailText != null) {
                         missingId = 2131230877;
-                        LinearLayout counterText = (LinearLayout) Y.B_2.s(view, 2131230877);
+                        LinearLayout counterText = (LinearLayout) AppUtils.findChildView(view, 2131230877);
                         if (counterText != null) {
                             missingId = 2131230881;
-                            AppCompatButton confirmButton = (AppCompatButton) Y.B_2.s(view, 2131230881);
+                            AppCompatButton confirmButton = (AppCompatButton) AppUtils.findChildView(view, 2131230881);
                             if (confirmButton != null) {
                                 missingId = 2131230888;
-                                AppCompatButton cancelButton = (AppCompatButton) Y.B_2.s(view, 2131230888);
+                                AppCompatButton cancelButton = (AppCompatButton) AppUtils.findChildView(view, 2131230888);
                                 if (cancelButton != null) {
                                     missingId = 2131230937;
-                                    TextView hintText = (TextView) Y.B_2.s(view, 2131230937);
+                                    TextView hintText = (TextView) AppUtils.findChildView(view, 2131230937);
                                     if (hintText != null) {
                                         missingId = 2131230938;
-                                        TextView footerLayout = (TextView) Y.B_2.s(view, 2131230938);
+                                        TextView footerLayout = (TextView) AppUtils.findChildView(view, 2131230938);
                                         if (footerLayout != null) {
                                             missingId = 2131231012;
-                                            MaterialButton dividerView = (MaterialButton) Y.B_2.s(view, 2131231012);
+                                            MaterialButton dividerView = (MaterialButton) AppUtils.findChildView(view, 2131231012);
                                             if (dividerView != null) {
                                                 missingId = 2131231013;
-                                                MaterialButton okButton = (MaterialButton) Y.B_2.s(view, 2131231013);
+                                                MaterialButton okButton = (MaterialButton) AppUtils.findChildView(view, 2131231013);
                                                 if (okButton != null) {
                                                     missingId = 2131231102;
-                                                    AppCompatButton leftButton = (AppCompatButton) Y.B_2.s(view,
+                                                    AppCompatButton leftButton = (AppCompatButton) AppUtils.findChildView(view,
                                                             2131231102);
                                                     if (leftButton != null) {
                                                         missingId = 2131231121;
-                                                        TextView rightButton = (TextView) Y.B_2.s(view, 2131231121);
+                                                        TextView rightButton = (TextView) AppUtils.findChildView(view, 2131231121);
                                                         if (rightButton != null) {
                                                             missingId = 2131231127;
-                                                            LinearLayout neutralButton = (LinearLayout) Y.B_2.s(view,
+                                                            LinearLayout neutralButton = (LinearLayout) AppUtils.findChildView(view,
                                                                     2131231127);
                                                             if (neutralButton != null) {
                                                                 missingId = 2131231152;
-                                                                AppCompatButton contentView = (AppCompatButton) Y.B_2.s(
+                                                                AppCompatButton contentView = (AppCompatButton) AppUtils.findChildView(
                                                                         view, 2131231152);
                                                                 if (contentView != null) {
                                                                     missingId = 2131231306;
-                                                                    TextView shadowView = (TextView) Y.B_2.s(view,
+                                                                    TextView shadowView = (TextView) AppUtils.findChildView(view,
                                                                             2131231306);
                                                                     if (shadowView != null) {
                                                                         missingId = 2131231307;
-                                                                        TextView overlayView = (TextView) Y.B_2.s(view,
+                                                                        TextView overlayView = (TextView) AppUtils.findChildView(view,
                                                                                 2131231307);
                                                                         if (overlayView != null) {
                                                                             // The layout root has to be a ScrollView. Any other
@@ -143,37 +145,37 @@ public final class MineFragment extends Y.v_2 {
         dialogBinding.titleText.setText("\u7403\u56fe\u5e93 Android · v3.3.0\n示例工作室");
         DialogBinding dialogBinding2 = this.binding;
         Intrinsics.checkNotNull(dialogBinding2);
-        dialogBinding2.neutralButton.setOnClickListener(new MineClickListener(this, 0));
+        dialogBinding2.neutralButton.setOnClickListener(new MenuClickListener(this, 0));
         DialogBinding dialogBinding3 = this.binding;
         Intrinsics.checkNotNull(dialogBinding3);
-        dialogBinding3.confirmButton.setOnClickListener(new MineClickListener(this, 3));
+        dialogBinding3.confirmButton.setOnClickListener(new MenuClickListener(this, 3));
         DialogBinding dialogBinding4 = this.binding;
         Intrinsics.checkNotNull(dialogBinding4);
-        dialogBinding4.leftButton.setOnClickListener(new MineClickListener(this, 4));
+        dialogBinding4.leftButton.setOnClickListener(new MenuClickListener(this, 4));
         DialogBinding dialogBinding5 = this.binding;
         Intrinsics.checkNotNull(dialogBinding5);
-        dialogBinding5.footerLayout.setOnClickListener(new MineClickListener(this, 5));
+        dialogBinding5.footerLayout.setOnClickListener(new MenuClickListener(this, 5));
         DialogBinding dialogBinding6 = this.binding;
         Intrinsics.checkNotNull(dialogBinding6);
-        dialogBinding6.headerLayout.setOnClickListener(new MineClickListener(this, 6));
+        dialogBinding6.headerLayout.setOnClickListener(new MenuClickListener(this, 6));
         DialogBinding dialogBinding7 = this.binding;
         Intrinsics.checkNotNull(dialogBinding7);
-        dialogBinding7.okButton.setOnClickListener(new MineClickListener(this, 7));
+        dialogBinding7.okButton.setOnClickListener(new MenuClickListener(this, 7));
         DialogBinding dialogBinding8 = this.binding;
         Intrinsics.checkNotNull(dialogBinding8);
-        ((AppCompatButton) dialogBinding8.contentView).setOnClickListener(new MineClickListener(this, 8));
+        ((AppCompatButton) dialogBinding8.contentView).setOnClickListener(new MenuClickListener(this, 8));
         DialogBinding dialogBinding9 = this.binding;
         Intrinsics.checkNotNull(dialogBinding9);
-        ((AppCompatButton) dialogBinding9.dividerView).setOnClickListener(new MineClickListener(this, 9));
+        ((AppCompatButton) dialogBinding9.dividerView).setOnClickListener(new MenuClickListener(this, 9));
         DialogBinding dialogBinding10 = this.binding;
         Intrinsics.checkNotNull(dialogBinding10);
-        dialogBinding10.counterText.setOnClickListener(new MineClickListener(this, 10));
+        dialogBinding10.counterText.setOnClickListener(new MenuClickListener(this, 10));
         DialogBinding dialogBinding11 = this.binding;
         Intrinsics.checkNotNull(dialogBinding11);
-        dialogBinding11.rightButton.setOnClickListener(new MineClickListener(this, 1));
+        dialogBinding11.rightButton.setOnClickListener(new MenuClickListener(this, 1));
         DialogBinding dialogBinding12 = this.binding;
         Intrinsics.checkNotNull(dialogBinding12);
-        dialogBinding12.cancelButton.setOnClickListener(new MineClickListener(this, 2));
+        dialogBinding12.cancelButton.setOnClickListener(new MenuClickListener(this, 2));
     }
 
     /**
@@ -200,11 +202,11 @@ public final class MineFragment extends Y.v_2 {
      * state is read.
      */
     public final void refreshUi() {
-        M1.X_2 previousJob = this.userJob;
+        Job previousJob = this.userJob;
         if (previousJob != null) {
-            previousJob.i(null);
+            previousJob.cancel(null);
         }
-        BraridexApp app = AppUtils.getApp(F());
+        BraridexApp app = ViewUtils.getApp(F());
         boolean isLoggedIn = app.session().isLoggedIn();
         DialogBinding dialogBinding = this.binding;
         Intrinsics.checkNotNull(dialogBinding);

@@ -8,7 +8,10 @@ import com.braridex.app.ui.OrderDetailActivity;
 import app.data.model.OrderDetail;
 import app.ui.binding.RegisterBinding;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * The type fixed at construction decides the action. 0 closes, 1 confirms, 2 and 3 call Y.B_2.F
@@ -39,11 +42,11 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                Y.B_2.F(orderDetailActivity, orderDetailActivity.orderId, false);
+                AppUtils.openOrderMiniProgram(orderDetailActivity, orderDetailActivity.orderId, false);
                 return;
             }
             case 3: {
-                Y.B_2.F(orderDetailActivity, orderDetailActivity.orderId, false);
+                AppUtils.openOrderMiniProgram(orderDetailActivity, orderDetailActivity.orderId, false);
                 return;
             }
             case 4: {
@@ -60,7 +63,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                     String rawAccount;
                     String str;
                     if (text != null && (rawAccount = text.toString()) != null) {
-                        str = L1.h.D0(rawAccount).toString();
+                        str = StringsKt.trim((CharSequence) rawAccount).toString();
                     } else {
                         str = null;
                     }
@@ -77,7 +80,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                     String rawKey;
                     String str3;
                     if (text2 != null && (rawKey = text2.toString()) != null) {
-                        str3 = L1.h.D0(rawKey).toString();
+                        str3 = StringsKt.trim((CharSequence) rawKey).toString();
                     } else {
                         str3 = null;
                     }
@@ -86,9 +89,9 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                     }
                     // The account is checked before the key. Errors go through showMessage, not
                     // field errors, and the first one stops the flow.
-                    if (L1.h.u0(str)) {
+                    if (StringsKt.isBlank(str)) {
                         orderDetailActivity.showMessage("请输入游戏账号");
-                    } else if (L1.h.u0(str4)) {
+                    } else if (StringsKt.isBlank(str4)) {
                         orderDetailActivity.showMessage("请重新输入登录密钥");
                     } else {
                         // Nothing is sent until the user confirms. The "check again" button has no

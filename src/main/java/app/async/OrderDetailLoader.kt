@@ -1,13 +1,19 @@
 package app.async
 
 import android.widget.Toast
+import app.base.url.ViewUtils
 import coil.load
 import com.braridex.app.ui.OrderActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class OrderDetailLoader(private val activity: OrderActivity) {
+internal class OrderDetailLoader(private val activity: OrderActivity, completion: Continuation<Unit>?) : suspend (CoroutineScope) -> Unit {
+
+    // Runs load() when OrderActivity launches this task.
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
-        val image = runCatching { activity.getApp().repository.fetchImageDetail(activity.imageId) }
+        val image = runCatching { ViewUtils.getApp(activity).repository.fetchImageDetail(activity.imageId) }
             .getOrElse { error ->
                 Toast.makeText(activity, error.message ?: "商品加载失败", Toast.LENGTH_LONG).show()
                 // Returns from load, leaving every view unfilled.

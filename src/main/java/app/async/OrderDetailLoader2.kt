@@ -5,16 +5,20 @@ import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import app.base.url.ViewUtils
 import app.util.AppUtils
+import coil.Coil
+import coil.request.ImageRequest
 import com.braridex.app.ui.OrderDetailActivity
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
 class OrderDetailLoader2(
-    private val activity: OrderDetailActivity
-) {
+    private val activity: OrderDetailActivity,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
     private val binding get() = activity.binding
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         runCatching { ViewUtils.getApp(activity).api().fetchOrderDetail(
             activity.orderId
         ) }.onSuccess { detail ->
@@ -50,7 +54,7 @@ class OrderDetailLoader2(
                 }
             )
             val firstImage = detail.images.firstOrNull()
-            q0.a_2.a(binding.logoImage.context).b(A0.h(binding.logoImage.context).apply { c = firstImage?.thumbUrl.orEmpty(); c(binding.logoImage); b() }.a())
+            Coil.imageLoader(binding.logoImage.context).enqueue(ImageRequest.Builder(binding.logoImage.context).data(firstImage?.thumbUrl.orEmpty()).target(binding.logoImage).crossfade(true).build())
             binding.footerText.setText(firstImage?.let { "${it.code}  ${it.displayName}" } ?: "图库订单")
             binding.categoryText.setText(firstImage?.categoryName.orEmpty())
             // Prefer the completion screenshot, otherwise the first screenshot of the newest result version
@@ -59,7 +63,7 @@ class OrderDetailLoader2(
             binding.buttonRow.setVisibility(if (imageUrl.isBlank()) View.GONE else View.VISIBLE)
             // Reads the URL just stored, so it is skipped whenever buttonRow was hidden.
             if (!activity.imageUrl.isNullOrBlank()) {
-                q0.a_2.a(binding.iconImage.context).b(A0.h(binding.iconImage.context).apply { c = activity.imageUrl; c(binding.iconImage); b() }.a())
+                Coil.imageLoader(binding.iconImage.context).enqueue(ImageRequest.Builder(binding.iconImage.context).data(activity.imageUrl).target(binding.iconImage).crossfade(true).build())
             }
             binding.iconImage.setOnClickListener(OrderDetailClickListener(activity, 8))
             binding.subtitleText.setText(detail.completionNote.orEmpty())

@@ -4,9 +4,13 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import app.common.ActivityRunnable
+import app.base.url.ViewUtils
 import app.util.AppUtils
+import coil.Coil
 import com.braridex.app.ui.CustomOrderDetailActivity
 import java.util.Locale
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Loads the custom order detail and fills the activity's views with it.
@@ -15,10 +19,10 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
     // Only the fetch is wrapped, so a failure becomes a toast below; exceptions thrown while
     // filling the views in onSuccess are not caught here.
     val result = runCatching {
-        activity.app.repository.fetchCustomOrderDetail(activity.orderRef)
+        ViewUtils.getApp(activity).repository.fetchCustomOrderDetail(activity.orderId)
     }
     result.onSuccess { detail ->
-        activity.orderDetail = detail
+        activity.order = detail
         val binding = activity.binding
         val paymentStatus = detail.payStatus
         val orderStatus = detail.workStatus
@@ -64,13 +68,13 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
         val sourceUrl = detail.originalUrl
         binding.buttonRow.visibility = if (sourceUrl.isBlank()) View.GONE else View.VISIBLE
         val logoView = binding.logoImage
-        val logoLoader = q0.a_2.a(logoView.context)
+        val logoLoader = Coil.imageLoader(logoView.context)
         val logoReq = A0.h(logoView.context).apply {
             c = sourceUrl
             c(logoView)
             b()
         }.a()
-        logoLoader.b(logoReq)
+        logoLoader.enqueue(logoReq)
 
         val versions = detail.versions
         // This is null when there are no versions, and the message then falls back to the generic
@@ -81,19 +85,19 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
         // Result images are shown while awaiting confirmation or when no final images exist;
         // otherwise the final images. If both lists are empty, contentLayout is hidden.
         val displayImages = if (needsConfirm || finalImages.isEmpty()) detail.resultImages else finalImages
-        activity.resultImages = displayImages
+        activity.imageUrls = displayImages
 
         val hasResults = displayImages.isNotEmpty()
         binding.contentLayout.visibility = if (hasResults) View.VISIBLE else View.GONE
 
         val iconView = binding.iconImage
-        val iconLoader = q0.a_2.a(iconView.context)
+        val iconLoader = Coil.imageLoader(iconView.context)
         val iconReq = A0.h(iconView.context).apply {
             c = displayImages.firstOrNull()
             c(iconView)
             b()
         }.a()
-        iconLoader.b(iconReq)
+        iconLoader.enqueue(iconReq)
 
         binding.iconImage.setOnClickListener(CustomOrderClickListener(activity, 9))
         // With more than one image, the count is part of the text, e.g. 3 gives a label containing
@@ -114,7 +118,7 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
         // time the form becomes visible.
         if (!detail.isWaitingForUser()) {
             binding.confirmInput.text?.clear()
-            activity.pendingText = null
+            activity.detailText = null
         } else {
             val hintText = if (revisionRequired) {
                 val reviseReason = detail.credentialRevisionReason
@@ -128,8 +132,8 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
             // pendingText remembers the status the form was last filled for, so a reload with the
             // same status skips these setText calls and keeps whatever the user has typed; a
             // status change refills them from the server.
-            if (activity.pendingText != orderStatus) {
-                activity.pendingText = orderStatus
+            if (activity.detailText != orderStatus) {
+                activity.detailText = orderStatus
                 binding.emailInput.setText(account)
                 binding.confirmInput.text?.clear()
                 binding.passwordInput.setText(detail.nickname)
@@ -201,10 +205,10 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
         binding.backButton.isEnabled = true
         // The pay redirect runs once. The flag stays set until a load finishes while RESUMED, and
         // is then cleared even if the back button is hidden and no payment is launched.
-        if (activity.needsPayRedirect && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-            activity.needsPayRedirect = false
+        if (activity.openCheckout && activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+            activity.openCheckout = false
             if (binding.backButton.visibility == View.VISIBLE) {
-                activity.launchPayment()
+                activity.submitOrder()
             }
         }
     }
@@ -217,4 +221,14 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
     // This runs after both success and fetch failure, so the spinner never outlives a finished
     // load.
     activity.binding.progressBar.visibility = View.GONE
+}
+
+// The task CustomOrderDetailActivity.loadOrder(reveal) launches (Java passes the null completion
+// second).
+internal class OrderDetailLoader3(
+    private val activity: CustomOrderDetailActivity,
+    completion: Continuation<Unit>?,
+    private val revealCredentials: Boolean,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadOrderDetail(activity, revealCredentials)
 }

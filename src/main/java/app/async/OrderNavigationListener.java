@@ -10,13 +10,14 @@ import com.braridex.app.ui.OrdersActivity;
 import app.data.model.CustomOrderSummary;
 import app.data.model.OrderSummary;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 takes an OrderSummary and opens OrderDetailActivity. Any other type takes a
  * CustomOrderSummary and opens CustomOrderDetailActivity. Both always return unit.
  */
-public final class OrderNavigationListener implements C1.l_2 {
+public final class OrderNavigationListener implements OrderClickCallback {
     public final int type;
     public final OrdersActivity activity;
 
@@ -26,8 +27,8 @@ public final class OrderNavigationListener implements C1.l_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
-        p1.j_2 unit = p1.j_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         Context context = this.activity;
         switch (this.type) {
             case 0:

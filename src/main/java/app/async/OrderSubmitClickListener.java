@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.braridex.app.ui.OrderActivity;
 
+import app.base.url.ViewUtils;
 import app.ui.binding.CardFormBinding;
 import app.util.AppUtils;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Type 0 closes the activity. Any other value runs the order submit.
@@ -44,7 +46,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                 // A null Editable or text turns into an empty string. The key field below is read
                 // the same way.
                 if (text != null && (rawAccount = text.toString()) != null) {
-                    str = L1.h.D0(rawAccount).toString();
+                    str = StringsKt.trim((CharSequence) rawAccount).toString();
                 } else {
                     str = null;
                 }
@@ -61,7 +63,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                 String rawKey;
                 String str2;
                 if (text2 != null && (rawKey = text2.toString()) != null) {
-                    str2 = L1.h.D0(rawKey).toString();
+                    str2 = StringsKt.trim((CharSequence) rawKey).toString();
                 } else {
                     str2 = null;
                 }
@@ -70,21 +72,21 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                 }
                 // Checks run in order: account, then key, then login. Only the first failure is
                 // reported per tap, and nothing is submitted.
-                if (L1.h.u0(str)) {
+                if (StringsKt.isBlank(str)) {
                     CardFormBinding cardFormBinding3 = orderActivity.binding;
                     if (cardFormBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cardFormBinding3.searchInput.setError("请输入游戏账号");
-                } else if (L1.h.u0(str3)) {
+                } else if (StringsKt.isBlank(str3)) {
                     CardFormBinding cardFormBinding4 = orderActivity.binding;
                     if (cardFormBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     cardFormBinding4.secondInput.setError("请输入登录密钥");
-                } else if (!AppUtils.getApp(orderActivity).session().isLoggedIn()) {
+                } else if (!ViewUtils.getApp(orderActivity).session().isLoggedIn()) {
                     T0.b_2 dialogBuilder = new T0.b_2(orderActivity);
                     g.b_2 params = (g.b_2) dialogBuilder.b;
                     params.d = "需要微信登录";

@@ -2,20 +2,27 @@ package app.async
 
 import android.content.Intent
 import android.widget.Toast
+import app.base.url.ViewUtils
 import app.data.model.OrderConfirmException
 import com.braridex.app.ui.OrderActivity
 import com.braridex.app.ui.OrderDetailActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class OrderSubmitter(
     private val activity: OrderActivity,
     private val orderId: String,
     private val remark: String,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    // Runs submit() when OrderSubmitClickListener launches this task.
+    override suspend fun invoke(scope: CoroutineScope) = submit()
 
     suspend fun submit() {
         // Arguments go in as first, fourth, then third input, not in field order.
         runCatching {
-            activity.getApp().repository.createOrder(
+            ViewUtils.getApp(activity).repository.createOrder(
                 activity.imageId,
                 orderId,
                 remark,
@@ -35,7 +42,7 @@ internal class OrderSubmitter(
         }.onFailure { error ->
             if (error is OrderConfirmException) {
                 Toast.makeText(activity, error.message, Toast.LENGTH_LONG).show()
-                activity.startActivity(activity.createOrdersIntent(false))
+                activity.startActivity(ViewUtils.createOrdersIntent(activity, false))
                 activity.finish()
             } else {
                 // Other failures restore the button's state and label so the user can submit

@@ -2,16 +2,18 @@ package app.async;
 
 import com.google.android.material.card.MaterialCardView;
 
+import app.util2.GalleryActivityBinding;
+
 /**
  * The card root of the item binding becomes the holder's view. The adapter is kept so binding code
  * can reach its listener.
  */
 public final class OrderViewHolder extends h0.l0_2 {
-    public final OrderListAdapter adapter;
-    public final l.g1_2 binding;
+    public final ProductAdapter adapter;
+    public final GalleryActivityBinding binding;
 
-    public OrderViewHolder(OrderListAdapter orderListAdapter, l.g1_2 itemBinding) {
-        super((MaterialCardView) itemBinding.b);
+    public OrderViewHolder(ProductAdapter orderListAdapter, GalleryActivityBinding itemBinding) {
+        super((MaterialCardView) itemBinding.mainView);
         this.adapter = orderListAdapter;
         this.binding = itemBinding;
     }

@@ -5,13 +5,19 @@ import android.widget.Toast
 import app.base.url.ViewUtils
 import com.braridex.app.ui.OrdersActivity
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Load and render order rows for the selected order tab.
 internal class OrdersLoader(
     private val custom: Boolean,
     private val activity: OrdersActivity,
-    private val title: String
-) {
+    private val title: String,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    // Runs load() when OrdersActivity launches this task.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /**
      * Both branches replace the adapter's rows rather than appending, so reloading a tab never
      * duplicates orders.

@@ -16,6 +16,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.data.model.ShowcaseImage;
+import app.util.AppUtils;
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.math.MathKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -63,13 +67,13 @@ public final class PreviewAdapter extends h0.L_2 {
         ((TextView) binding.b).setVisibility(8);
         ImageView imageView = (ImageView) binding.c;
         String imageUrl = item.imageUrl;
-        q0.j_2 imageLoader = q0.a_2.a(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         A0.h request = new A0.h(imageView.getContext());
         request.c = imageUrl;
         request.c(imageView);
         request.b();
         request.e = new l.k_2(5, binding);
-        imageLoader.b(request.a());
+        imageLoader.enqueue(request.a());
     }
 
     @Override
@@ -79,21 +83,21 @@ public final class PreviewAdapter extends h0.L_2 {
         // missingId tracks the view currently being looked up, so the exception names the first
         // one that is absent.
         int missingId = 2131230935;
-        TextView textView = (TextView) Y.B_2.s(viewInflate, 2131230935);
+        TextView textView = (TextView) AppUtils.findChildView(viewInflate, 2131230935);
         if (textView != null) {
             missingId = 2131230979;
-            ImageView imageView = (ImageView) Y.B_2.s(viewInflate, 2131230979);
+            ImageView imageView = (ImageView) AppUtils.findChildView(viewInflate, 2131230979);
             if (imageView != null) {
                 MaterialCardView cardView = (MaterialCardView) viewInflate;
                 A0.r_2 binding = new A0.r_2(cardView, textView, imageView);
                 if (widthLimited) {
                     // Size each card to 74% of the list's inner width.
                     RecyclerView recyclerView = (RecyclerView) parent;
-                    h0.V_2 layoutManager = recyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     int width;
                     if (layoutManager != null) {
                         // A non-positive layout width falls back to the display width.
-                        int managerWidth = layoutManager.n;
+                        int managerWidth = layoutManager.getWidth();
                         Integer positiveWidth = managerWidth;
                         if (managerWidth <= 0) {
                             positiveWidth = null;
@@ -108,7 +112,7 @@ public final class PreviewAdapter extends h0.L_2 {
                     }
                     // Example: width 1080 with 40 px padding on each side gives 1000 * 0.74 =
                     // about 740 px.
-                    cardView.getLayoutParams().width = c2.l_2.X((width - recyclerView.getPaddingLeft()
+                    cardView.getLayoutParams().width = MathKt.roundToInt((width - recyclerView.getPaddingLeft()
                             - recyclerView.getPaddingRight()) * 0.74F);
                 }
                 return new PreviewViewHolder(this, binding);

@@ -6,6 +6,8 @@ import android.view.View;
 import com.braridex.app.ui.LegalActivity;
 import com.braridex.app.ui.MainActivity;
 
+import app.base.url.ViewUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,6 +27,6 @@ public final class PrivacyLinkSpan extends ClickableSpan {
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         int i = LegalActivity.ZERO;
-        this.activity.startActivity(Z1.f_2.H(this.activity, this.showPrivacy));
+        this.activity.startActivity(ViewUtils.createPrivacyIntent(this.activity, this.showPrivacy));
     }
 }

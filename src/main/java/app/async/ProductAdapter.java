@@ -23,6 +23,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import coil.Coil;
+import coil.ImageLoader;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -33,7 +36,7 @@ public final class ProductAdapter extends h0.L_2 {
      * one instance never mixes item types.
      */
     public final int mode;
-    public final C1.l_2 owner;
+    public final Function1 owner;
     public final ArrayList items;
 
     /**
@@ -77,12 +80,12 @@ public final class ProductAdapter extends h0.L_2 {
                 ImageView imageView = (ImageView) requestBuilder.image;
                 // The cover is requested for every bind. The holder may be reused, so each bind
                 // must replace the previous item's image.
-                q0.j_2 loader = q0.a_2.a(imageView.getContext());
+                ImageLoader loader = Coil.imageLoader(imageView.getContext());
                 A0.h imageRequestBuilder = new A0.h(imageView.getContext());
                 imageRequestBuilder.c = order.coverUrl;
                 imageRequestBuilder.c(imageView);
                 imageRequestBuilder.b();
-                loader.b(imageRequestBuilder.a());
+                loader.enqueue(imageRequestBuilder.a());
                 // A blank title falls back to the order id, so the label is never left empty.
                 String str = order.title;
                 ((TextView) requestBuilder.secondLabel).setText(StringsKt.isBlank(str) ? order.id : str);
@@ -108,7 +111,7 @@ public final class ProductAdapter extends h0.L_2 {
                 ((TextView) requestBuilder.firstLabel).setText(str3 + " · ¥" + String.format(Locale.CHINA, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(order.amount / 100.0d)}, 1)));
                 // A pending payment status overrides the process status, which is only described
                 // once the order is past payment.
-                String str5 = order.status.equals("pending") ? "待支付" : AppUtils.describeProcessStatus(order.processStatus);
+                String str5 = order.status.equals("pending") ? "待支付" : AppUtils.translatePendingStatus(order.processStatus);
                 ((TextView) requestBuilder.thirdLabel).setText(str5);
                 ((MaterialCardView) requestBuilder.root).setOnClickListener(new ItemClickListener(cardViewHolder.adapter, order, 1));
                 return;
@@ -135,7 +138,7 @@ public final class ProductAdapter extends h0.L_2 {
                 if (StringsKt.isBlank(str7)) {
                     str7 = image.imageUrl;
                 }
-                q0.j_2 loader2 = q0.a_2.a(imageView2.getContext());
+                ImageLoader loader2 = Coil.imageLoader(imageView2.getContext());
                 A0.h imageRequestBuilder2 = new A0.h(imageView2.getContext());
                 imageRequestBuilder2.c = str7;
                 imageRequestBuilder2.c(imageView2);
@@ -143,7 +146,7 @@ public final class ProductAdapter extends h0.L_2 {
                 // This request alone gets a listener that also receives the binding. The other
                 // image loads have none.
                 imageRequestBuilder2.e = new CallbackAdapter(4, requestBuilder2);
-                loader2.b(imageRequestBuilder2.a());
+                loader2.enqueue(imageRequestBuilder2.a());
                 LinearLayout linearLayout = (LinearLayout) requestBuilder2.root;
                 linearLayout.setOnClickListener(new ItemClickListener(itemViewHolder.adapter, image, 2));
                 return;
@@ -281,7 +284,7 @@ public final class ProductAdapter extends h0.L_2 {
         a.b();
     }
 
-    public ProductAdapter(C1.l_2 owner) {
+    public ProductAdapter(Function1 owner) {
         this.mode = 1;
         this.owner = owner;
         this.items = new ArrayList();

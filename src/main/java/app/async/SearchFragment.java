@@ -21,7 +21,9 @@ import com.google.android.material.button.MaterialButton;
 import com.braridex.app.ui.GalleryActivity;
 
 import app.ui.binding.FragmentSearchBinding;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * binding is non-null only from t() until u(). Every method that touches views checks it and
@@ -51,13 +53,13 @@ public final class SearchFragment extends Y.v_2 {
         int spanCount = columns <= 5 ? columns : 5;
         FragmentSearchBinding fragmentSearchBinding = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding);
-        fragmentSearchBinding.categoryList.setLayoutManager(new GridLayoutManager(spanCount));
+        fragmentSearchBinding.categoryList.setLayoutManager(new GridLayoutManager(F(), spanCount));
         FragmentSearchBinding fragmentSearchBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding2);
         fragmentSearchBinding2.categoryList.setAdapter(this.galleryAdapter);
         FragmentSearchBinding fragmentSearchBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding3);
-        fragmentSearchBinding3.productList.setLayoutManager(new LinearLayoutManager(0));
+        fragmentSearchBinding3.productList.setLayoutManager(new LinearLayoutManager(F(), 0, false));
         FragmentSearchBinding fragmentSearchBinding4 = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding4);
         fragmentSearchBinding4.productList.setAdapter(this.tagAdapter);
@@ -134,19 +136,19 @@ public final class SearchFragment extends Y.v_2 {
         if (text == null || (str = text.toString()) == null) {
             str = null;
         } else {
-            str = L1.h.D0(str).toString();
+            str = StringsKt.trim((CharSequence) str).toString();
         }
         if (str == null) {
             str = "";
         }
-        if (L1.h.u0(str)) {
+        if (StringsKt.isBlank(str)) {
             Toast.makeText(F(), "请输入编号或名称", 0).show();
             return;
         }
         int i = GalleryActivity.DEFAULT_COUNT;
         // The results screen gets an empty first argument, a title, and the query as produced by
         // D0.
-        J(Y.B_2.v(F(), "", "搜索结果", str));
+        J(AppUtils.createGalleryIntent(F(), "", "搜索结果", str));
     }
 
     /**
@@ -160,46 +162,46 @@ public final class SearchFragment extends Y.v_2 {
         // id is set before each lookup, so at the throw it always names the view that was not
         // found.
         int id = 2131230793;
-        MaterialButton materialButton = (MaterialButton) Y.B_2.s(inflate, 2131230793);
+        MaterialButton materialButton = (MaterialButton) AppUtils.findChildView(inflate, 2131230793);
         if (materialButton != null) {
             id = 2131230821;
-            TextView textView = (TextView) Y.B_2.s(inflate, 2131230821);
+            TextView textView = (TextView) AppUtils.findChildView(inflate, 2131230821);
             if (textView != null) {
                 id = 2131230822;
-                RecyclerView recyclerView = (RecyclerView) Y.B_2.s(inflate, 2131230822);
+                RecyclerView recyclerView = (RecyclerView) AppUtils.findChildView(inflate, 2131230822);
                 if (recyclerView != null) {
                     id = 2131230824;
-                    TextView textView2 = (TextView) Y.B_2.s(inflate, 2131230824);
+                    TextView textView2 = (TextView) AppUtils.findChildView(inflate, 2131230824);
                     if (textView2 != null) {
                         id = 2131230872;
-                        LinearLayout linearLayout = (LinearLayout) Y.B_2.s(inflate, 2131230872);
+                        LinearLayout linearLayout = (LinearLayout) AppUtils.findChildView(inflate, 2131230872);
                         if (linearLayout != null) {
                             id = 2131231011;
-                            ProgressBar progressBar = (ProgressBar) Y.B_2.s(inflate, 2131231011);
+                            ProgressBar progressBar = (ProgressBar) AppUtils.findChildView(inflate, 2131231011);
                             if (progressBar != null) {
                                 id = 2131231103;
-                                ImageButton imageButton = (ImageButton) Y.B_2.s(inflate, 2131231103);
+                                ImageButton imageButton = (ImageButton) AppUtils.findChildView(inflate, 2131231103);
                                 if (imageButton != null) {
                                     id = 2131231168;
-                                    MaterialButton materialButton2 = (MaterialButton) Y.B_2.s(inflate, 2131231168);
+                                    MaterialButton materialButton2 = (MaterialButton) AppUtils.findChildView(inflate, 2131231168);
                                     if (materialButton2 != null) {
                                         id = 2131231169;
-                                        MaterialButton materialButton3 = (MaterialButton) Y.B_2.s(inflate, 2131231169);
+                                        MaterialButton materialButton3 = (MaterialButton) AppUtils.findChildView(inflate, 2131231169);
                                         if (materialButton3 != null) {
                                             id = 2131231191;
-                                            MaterialButton materialButton4 = (MaterialButton) Y.B_2.s(inflate, 2131231191);
+                                            MaterialButton materialButton4 = (MaterialButton) AppUtils.findChildView(inflate, 2131231191);
                                             if (materialButton4 != null) {
                                                 id = 2131231195;
-                                                EditText editText = (EditText) Y.B_2.s(inflate, 2131231195);
+                                                EditText editText = (EditText) AppUtils.findChildView(inflate, 2131231195);
                                                 if (editText != null) {
                                                     id = 2131231210;
-                                                    RecyclerView recyclerView2 = (RecyclerView) Y.B_2.s(inflate, 2131231210);
+                                                    RecyclerView recyclerView2 = (RecyclerView) AppUtils.findChildView(inflate, 2131231210);
                                                     if (recyclerView2 != null) {
                                                         id = 2131231211;
-                                                        TextView textView3 = (TextView) Y.B_2.s(inflate, 2131231211);
+                                                        TextView textView3 = (TextView) AppUtils.findChildView(inflate, 2131231211);
                                                         if (textView3 != null) {
                                                             id = 2131231286;
-                                                            TextView textView4 = (TextView) Y.B_2.s(inflate, 2131231286);
+                                                            TextView textView4 = (TextView) AppUtils.findChildView(inflate, 2131231286);
                                                             if (textView4 != null) {
                                                                 // The inflated root must be a NestedScrollView, or
                                                                 // this cast throws.

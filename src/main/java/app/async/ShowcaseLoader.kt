@@ -3,11 +3,17 @@ package app.async
 import app.base.url.ViewUtils
 import com.braridex.app.ui.ShowcaseActivity
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Load and append one showcase feed page.
 internal class ShowcaseLoader(
-    private val activity: ShowcaseActivity
-) {
+    private val activity: ShowcaseActivity,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    // Runs load() when ShowcaseActivity.loadMore() launches this task.
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             val page = activity.feed.page
@@ -17,7 +23,7 @@ internal class ShowcaseLoader(
             )
             activity.feed.append(response)
             // The adapter gets a copy of every item gathered so far, not just this page.
-            activity.adapter.appendItems(activity.feed.items.toList())
+            activity.adapter.setItems(activity.feed.items.toList())
         } catch (error: CancellationException) {
             throw error
         } catch (_: Exception) {

@@ -1,17 +1,20 @@
 package app.async
 
+import app.base.url.ViewUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.braridex.app.ui.CustomOrderDetailActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun submitAccountInfo(activity: CustomOrderDetailActivity, orderId: String, itemKey: String) {
     val result = runCatching {
-        activity.app.repository.submitCredentials(
+        ViewUtils.getApp(activity).repository.submitCustomOrderCredentials(
             orderId = activity.orderId,
-            orderNo = orderId,
-            itemKey = itemKey,
-            password = activity.binding.passwordInput.text?.toString()?.trim().orEmpty(),
-            phone = activity.binding.phoneInput.text?.toString()?.trim().orEmpty(),
-            alternatePhone = activity.binding.nameInput.text?.toString()?.trim().orEmpty(),
+            account = orderId,
+            password = itemKey,
+            nickname = activity.binding.passwordInput.text?.toString()?.trim().orEmpty(),
+            secondLevel = activity.binding.phoneInput.text?.toString()?.trim().orEmpty(),
+            remark = activity.binding.nameInput.text?.toString()?.trim().orEmpty(),
         )
     }
 
@@ -20,7 +23,7 @@ suspend fun submitAccountInfo(activity: CustomOrderDetailActivity, orderId: Stri
         // everything entered stays for a retry.
         activity.binding.confirmInput.text?.clear()
         // Reloads the order without the progress indicator so the submitted state appears.
-        activity.loadOrder(showProgress = false)
+        activity.loadOrder(false)
 
         MaterialAlertDialogBuilder(activity)
             .setTitle("账号资料已提交")
@@ -36,4 +39,14 @@ suspend fun submitAccountInfo(activity: CustomOrderDetailActivity, orderId: Stri
 
     // This runs after both success and failure, so the button always becomes usable again.
     activity.binding.secondaryButton.isEnabled = true
+}
+
+// The task the credentials dialog launches (AccountSubmitListener): account, then login key.
+internal class SubmitAccountInfo(
+    private val activity: CustomOrderDetailActivity,
+    private val account: String,
+    private val key: String,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitAccountInfo(activity, account, key)
 }

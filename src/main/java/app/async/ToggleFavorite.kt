@@ -1,12 +1,15 @@
 package app.async
 
 import android.widget.Toast
+import app.base.url.ViewUtils
 import com.braridex.app.ui.DetailActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun toggleFavorite(activity: DetailActivity) {
     runCatching {
         // The returned flag is the new state: true means saved, false means removed.
-        activity.app.repository.toggleFavorite(activity.imageId)
+        ViewUtils.getApp(activity).repository.toggleFavorite(activity.imageId)
     }.onSuccess { saved ->
         activity.favorited = saved
         DetailActivity.updateFavoriteButton(activity)
@@ -16,4 +19,12 @@ suspend fun toggleFavorite(activity: DetailActivity) {
     }
     // Re-enabled after either outcome.
     activity.binding.okButton.isEnabled = true
+}
+
+// The task the favorite button launches (DetailClickListener, DetailActivity.toggleFavorite).
+internal class ToggleFavorite(
+    private val activity: DetailActivity,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = toggleFavorite(activity)
 }

@@ -1,16 +1,23 @@
 package app.async
 
+import app.base.url.ViewUtils
 import com.braridex.app.R
 import com.braridex.app.ui.MainActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal class WechatLoginTask(
     private val activity: MainActivity,
     private val code: String,
     private val state: String,
-) {
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    // Runs login() when MainActivity.onResume launches this task.
+    override suspend fun invoke(scope: CoroutineScope) = login()
 
     suspend fun login() {
-        runCatching { activity.getApp().repository.wechatLogin(code, state) }
+        runCatching { ViewUtils.getApp(activity).repository.wechatLogin(code, state) }
             .onSuccess {
                 activity.showToast("微信登录成功")
                 val binding = activity.binding

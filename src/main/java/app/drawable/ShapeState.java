@@ -26,6 +26,7 @@ public class ShapeState extends Drawable.ConstantState {
     public int shapeType;
     public Rect padding;
     public int flags;
+    public float parentElevation;
 
     /**
      * Copies every field. padding gets its own Rect, so editing one state's padding never changes

@@ -44,7 +44,7 @@ import bytes.StreamSink;
 import bytes.StreamSource;
 import bytes.StreamTimeout;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import checks.StringFormatter;
 
 import collections.EmptyList;
@@ -73,9 +73,9 @@ import errors.NoWhenBranchException;
 
 import functions.Initializer;
 
-import host.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import http.StatusLine;
+import okhttp3.internal.http.StatusLine;
 
 import imaging.ComponentConfig;
 import imaging.DefaultComponentFactory;
@@ -103,13 +103,13 @@ import loaderconfig.RequestDefaults;
 
 import loaderoptions.LoaderOptions;
 
-import protocol.Protocol;
+import okhttp3.Protocol;
 
 import resources.ResourceManager;
 
 import async.ActivityFilter;
 import app.async.InsetsPaddingListener;
-import async.TaggedRequest;
+import app.async.ActionHandler;
 
 import app.util.result.AtomicLazy;
 import result.LazyMode;
@@ -373,7 +373,7 @@ public abstract class AppUtils {
     * Returns true only when the launch succeeded. A blank order ID fails without launching. Any
     * other failure shows a long toast with a fixed prefix and the reason, and returns false.
     */
-   public static final boolean openOrderMiniProgram(HostActivity activity, String orderId, boolean isCustomized) {
+   public static final boolean openOrderMiniProgram(AppCompatActivity activity, String orderId, boolean isCustomized) {
       Intrinsics.checkNotNullParameter(activity, "<this>");
       Intrinsics.checkNotNullParameter(orderId, "orderId");
       WxShareHolder holder = ViewUtils.getApp(activity).getWxShareHolder();
@@ -385,7 +385,7 @@ public abstract class AppUtils {
          // query parameter.
          String path = (isCustomized ? "pages/customDetail/customDetail" : "pages/orderDetail/orderDetail") + "?id="
                  + ViewUtils.urlEncode(orderId);
-         result = holder.launch(new TaggedRequest(3, path));
+         result = holder.launch(new ActionHandler(3, path));
       }
 
       if (Intrinsics.areEqual(result, SuccessResult.INSTANCE)) {
@@ -824,6 +824,26 @@ public abstract class AppUtils {
       }
 
       return null;
+   }
+
+   /** Same lookup as findChildView (added for the screens that call it by this name). */
+   public static View findChildViewById(View view, int id) {
+      return findChildView(view, id);
+   }
+
+   /** Same as ViewUtils.getApp (the application object); added for the callers that use this name. */
+   public static com.braridex.app.BraridexApp getApp(Context context) {
+      return ViewUtils.getApp(context);
+   }
+
+   /** Custom-order work-status label: the same lookup as translatePendingStatus. */
+   public static final String describeProcessStatus(String status) {
+      return translatePendingStatus(status);
+   }
+
+   /** Same as setSystemBarsAppearance; added for the callers that use this name. */
+   public static final void applySystemBarsAppearance(View view, Window window, boolean lightIcons) {
+      setSystemBarsAppearance(view, window, lightIcons);
    }
 
    /**

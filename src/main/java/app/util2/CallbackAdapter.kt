@@ -194,7 +194,7 @@ class CallbackAdapter(
             val requestedWidth = if (widthDimension is B0.a_2) widthDimension.e else Int.MAX_VALUE
             val heightDimension = size.b
             val requestedHeight = if (heightDimension is B0.a_2) heightDimension.e else Int.MAX_VALUE
-            val multiplier = Y.B_2.l(width, height, requestedWidth, requestedHeight, scale)
+            val multiplier = app.util.AppUtils.computeScale(width, height, requestedWidth, requestedHeight, scale)
             val allowInexactSize = E0.d_2.a(request)
             if (allowInexactSize) {
                 // The factor is capped at 1.0, so this branch never needs upscaling. For example,

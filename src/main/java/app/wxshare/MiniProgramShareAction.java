@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import app.data.model.GalleryImage;
 import app.miniprogram.MiniProgramPaths;
 
+import com.braridex.app.R;
+
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
@@ -16,6 +18,7 @@ import java.io.ByteArrayOutputStream;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Share action for WxShareHolder.runShare. It receives the IWXAPI and returns a ShareResult.
@@ -48,7 +51,7 @@ public final class MiniProgramShareAction implements Function1 {
         wXMiniProgramObject.userName = "gh_MINI_PROGRAM_ID";
         WXMediaMessage wXMediaMessage = new WXMediaMessage(wXMiniProgramObject);
         // Without a display name the title shows only the code
-        boolean displayNameBlank = L1.h.u0(galleryImage.getDisplayName());
+        boolean displayNameBlank = StringsKt.isBlank(galleryImage.getDisplayName());
         String code = galleryImage.code;
         wXMediaMessage.title = displayNameBlank ? D1.h.j("【", code, "】示例相册")
                 : "【" + code + "】" + galleryImage.getDisplayName() + " - 示例相册";

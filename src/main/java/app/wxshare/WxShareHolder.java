@@ -8,6 +8,7 @@ import app.lambda.ContextProvider;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Holds the application context and session prefs, and creates the WeChat API lazily.
@@ -34,6 +35,14 @@ public final class WxShareHolder {
         return null;
     }
 
+    public final IWXAPI api() {
+        return getWxApi();
+    }
+
+    public final ShareResult launch(Function1 shareAction) {
+        return runShare(shareAction);
+    }
+
     /**
      * The gates run in order: API, configuration, then installed app. The action runs only if all
      * pass.
@@ -44,7 +53,7 @@ public final class WxShareHolder {
             return NoApiResult.INSTANCE;
         }
         // Sharing needs an app id and a mini program user name of the "gh_" form
-        if (L1.h.u0("YOUR_WECHAT_APP_ID") || !L1.p_2.m0("gh_MINI_PROGRAM_ID", "gh_", false)) {
+        if (StringsKt.isBlank("YOUR_WECHAT_APP_ID") || !StringsKt.startsWith("gh_MINI_PROGRAM_ID", "gh_", false)) {
             return DisabledResult.INSTANCE;
         }
         if (!iwxapi.isWXAppInstalled()) {

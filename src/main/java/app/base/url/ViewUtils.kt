@@ -23,6 +23,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBindings
@@ -60,7 +61,7 @@ import org.json.JSONObject
 
 abstract class ViewUtils : P.g_2 {
 
-    open fun getSynchronousResult(activity: g.i): d.a_2? = null
+    open fun getSynchronousResult(activity: AppCompatActivity): d.a_2? = null
 
     open fun getTransitionAlpha(view: View): Float {
         // The flag lives in the companion, so one NoSuchMethodError makes every later call on any
@@ -148,9 +149,12 @@ abstract class ViewUtils : P.g_2 {
 
     abstract fun filterByName(items: List<*>, name: String): List<*>
 
-    abstract fun createIntent(activity: g.i): Intent
+    abstract fun createIntent(activity: AppCompatActivity): Intent
 
     abstract fun applyTo(target: u_2, start: Float, end: Float)
+
+    // The corner treatments (ArcTransform, RoundedCornerTreatment) draw their corner through this.
+    open fun scalePoint(edgePath: app.drawable.EdgePath, scale: Float, size: Float) {}
 
     abstract fun getStartOffset(): Int
 
@@ -245,13 +249,14 @@ abstract class ViewUtils : P.g_2 {
             DisabledResult -> "小程序入口尚未配置，可在微信搜索「球图库」"
             NotInstalledResult -> "请先安装微信"
             is ShareFailed -> result.message
+            else -> throw NoWhenBranchMatchedException()
         }
 
         @JvmStatic
         fun hasRequestBody(method: String): Boolean = method != "GET" && method != "HEAD"
 
         @JvmStatic
-        fun showImageDialog(activity: g.i, images: List<ShowcaseImage>, startIndex: Int) {
+        fun showImageDialog(activity: AppCompatActivity, images: List<ShowcaseImage>, startIndex: Int) {
             // An index out of range or a finishing or destroyed activity shows nothing.
             if (startIndex !in images.indices || activity.isFinishing || activity.isDestroyed) return
             val dialog = Dialog(activity)
@@ -326,6 +331,32 @@ abstract class ViewUtils : P.g_2 {
             }
             AppUtils.applySystemBarsAppearance(root, dialog.window, false)
             showPage()
+        }
+
+        /**
+         * Shows image number index.element of the list in the image-dialog binding: the same page
+         * update as showImageDialog's, for the paging buttons' listeners.
+         */
+        @JvmStatic
+        fun showImageAt(index: kotlin.jvm.internal.Ref.IntRef, images: List<ShowcaseImage>, binding: GalleryActivityBinding) {
+            val currentIndex = index.element
+            binding.pageText.text = "${currentIndex + 1} / ${images.size}"
+            binding.previousButton.isEnabled = currentIndex > 0
+            binding.nextButton.isEnabled = currentIndex < images.lastIndex
+            binding.previousButton.alpha = if (binding.previousButton.isEnabled) 1f else 0.34f
+            binding.nextButton.alpha = if (binding.nextButton.isEnabled) 1f else 0.34f
+            binding.navigation.visibility = if (images.size <= 1) View.GONE else View.VISIBLE
+            binding.retryButton.visibility = View.GONE
+            binding.progress.visibility = View.VISIBLE
+            binding.image.load(images[currentIndex].imageUrl) {
+                listener(
+                    onError = { _, _ ->
+                        binding.progress.visibility = View.GONE
+                        binding.retryButton.visibility = View.VISIBLE
+                    },
+                    onSuccess = { _, _ -> binding.progress.visibility = View.GONE },
+                )
+            }
         }
 
         @JvmStatic

@@ -4,7 +4,22 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import app.network.ApiContext;
+import app.base.url.ViewUtils;
+import app.net.ApiContext;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends one JSON request to the fixed base URL and returns the parsed response object. When
@@ -19,7 +34,7 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
     public final boolean throwOnServerError;
     public Object result;
 
-    public ApiCall(String path, ApiContext context, String method, JSONObject body, boolean throwOnServerError, t1.c_2 cont) {
+    public ApiCall(String path, ApiContext context, String method, JSONObject body, boolean throwOnServerError, Continuation cont) {
         super(cont);
         this.path = path;
         this.context = context;
@@ -30,11 +45,11 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
 
     @Override
     public final Object e(Object obj, Object obj2) {
-        return ((ApiCall) g((M1.s_2) obj, (t1.c_2) obj2)).i(p1.j_2.a);
+        return ((ApiCall) g((CoroutineScope) obj, (Continuation) obj2)).i(Unit.INSTANCE);
     }
 
     @Override
-    public final t1.c_2 g(Object obj, t1.c_2 continuation) {
+    public final Continuation g(Object obj, Continuation continuation) {
         // Each call gets a fresh copy bound to the new continuation. The stored object is read
         // back as the scope in i.
         ApiCall apiCall = new ApiCall(this.path, this.context, this.method, this.body, this.throwOnServerError, continuation);
@@ -45,10 +60,10 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
     @Override
     public final Object i(Object obj) {
         try {
-            Z1.f_2.f0(obj);
-            M1.s_2 coroutineScope = (M1.s_2) this.result;
-            U1.u_2 requestBuilder = new U1.u_2();
-            String baseUrl = "https://api.service.example";
+            ViewUtils.throwIfFailure(obj);
+            CoroutineScope coroutineScope = (CoroutineScope) this.result;
+            Request.Builder requestBuilder = new Request.Builder();
+            String baseUrl = System.getProperty("braridex.api.base_url", "https://api.service.example");
             // drop trailing slashes from the base URL
             CharSequence trimmedBaseUrl;
             int index = baseUrl.length() - 1;
@@ -63,24 +78,24 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                 }
                 index--;
             }
-            requestBuilder.h(trimmedBaseUrl.toString() + this.path);
-            requestBuilder.e("Accept", "application/json");
-            requestBuilder.e("Content-Type", "application/json");
-            requestBuilder.e("X-Client-Platform", "android");
+            requestBuilder.url(trimmedBaseUrl.toString() + this.path);
+            requestBuilder.header("Accept", "application/json");
+            requestBuilder.header("Content-Type", "application/json");
+            requestBuilder.header("X-Client-Platform", "android");
             ApiContext context = this.context;
             SessionStore sessionStore = (SessionStore) context.session;
             String token = sessionStore.prefs.getString("api_token", "");
             if (token == null) {
                 token = "";
             }
-            // The Authorization header is added only when the token does not satisfy L1.h.u0.
+            // The Authorization header is added only when the token is not blank.
             // hasApiToken inverts the same check.
-            if (!L1.h.u0(token)) {
+            if (!StringsKt.isBlank(token)) {
                 String string = sessionStore.prefs.getString("api_token", "");
                 if (string == null) {
                     string = "";
                 }
-                requestBuilder.e("Authorization", "Bearer ".concat(string));
+                requestBuilder.header("Authorization", "Bearer ".concat(string));
             }
             boolean z = throwOnServerError;
             if (this.method.equals("POST")) {
@@ -90,12 +105,12 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                     jSONObject = new JSONObject();
                 }
                 String string2 = jSONObject.toString();
-                D1.i.d(string2, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                 // encode with the media type's charset, or add utf-8 to a media type that has none
-                Charset charset = L1.a_2.a;
-                U1.q_2 mediaType = (U1.q_2) context.mediaType;
+                Charset charset = Charsets.UTF_8;
+                MediaType mediaType = (MediaType) context.mediaType;
                 if (mediaType != null) {
-                    Charset declaredCharset = mediaType.a(null);
+                    Charset declaredCharset = mediaType.charset(null);
                     if (declaredCharset == null) {
                         String mediaTypeWithCharset = mediaType + "; charset=utf-8";
                         mediaType = null;
@@ -111,18 +126,18 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                 byte[] bytes = string2.getBytes(charset);
                 int length = bytes.length;
                 // Offset 0 and length bytes.length describe the whole array.
-                V1.b_2.c(bytes.length, 0, length);
+                Util.checkOffsetAndCount(bytes.length, 0, length);
                 U1.w_2 requestBody = new U1.w_2(mediaType, length, bytes);
                 // Only requests with throwOnServerError send the body through RequestBodyDelegate.
-                requestBuilder.f("POST", z ? new RequestBodyDelegate(requestBody) : requestBody);
+                requestBuilder.method("POST", z ? new RequestBodyDelegate(requestBody) : requestBody);
             } else {
-                requestBuilder.f("GET", null);
+                requestBuilder.method("GET", null);
             }
-            U1.v_2 request = requestBuilder.c();
-            U1.s_2 httpClient = (U1.s_2) context.client;
+            Request request = requestBuilder.build();
+            OkHttpClient httpClient = (OkHttpClient) context.client;
             httpClient.getClass();
-            U1.y_2 response = new Y1.j_2(httpClient, request).e();
-            int i = response.d;
+            Response response = httpClient.newCall(request).execute();
+            int i = response.code();
             JSONObject jSONObject2;
             try {
                 // In order mode, any 5xx throws before the body is read. The submission may
@@ -131,16 +146,16 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                     throw new OrderConfirmException(null);
                 }
                 String stringSource = null;
-                U1.A_2 responseBody = response.g;
+                ResponseBody responseBody = response.body();
                 if (responseBody != null) {
-                    h2.i bufferedSource = responseBody.e();
+                    BufferedSource bufferedSource = responseBody.source();
                     try {
-                        U1.q_2 mediaTypeC = responseBody.c();
-                        Charset charset = mediaTypeC != null ? mediaTypeC.a(L1.a_2.a) : null;
+                        MediaType mediaTypeC = responseBody.contentType();
+                        Charset charset = mediaTypeC != null ? mediaTypeC.charset(Charsets.UTF_8) : null;
                         if (charset == null) {
-                            charset = L1.a_2.a;
+                            charset = Charsets.UTF_8;
                         }
-                        stringSource = bufferedSource.r(V1.b_2.s(bufferedSource, charset));
+                        stringSource = bufferedSource.readString(Util.readBomAsCharset(bufferedSource, charset));
                     } catch (Throwable th) {
                         // The failure goes to c2.d_2.k with the source before it is rethrown. On
                         // success the source is closed explicitly.
@@ -155,7 +170,7 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                     // therefore always takes the format-error path.
                     parsed = new JSONObject(stringSource != null ? stringSource : "");
                 } catch (Throwable th) {
-                    parsed = Z1.f_2.q(th);
+                    parsed = ViewUtils.createFailure(th);
                 }
                 Throwable exceptionOrNull = p1.f_2.a(parsed);
                 if (exceptionOrNull != null) {
@@ -177,14 +192,14 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                 // absent.
                 if (!(200 <= i && i < 300)) {
                     String string3 = jSONObject2.optString("message", "网络请求失败");
-                    D1.i.d(string3, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "optString(...)");
                     throw new ApiException(string3);
                 }
                 // Even a 2xx fails unless "code" is 0. A missing code defaults to -1, which counts
                 // as failure.
                 if (jSONObject2.optInt("code", -1) != 0) {
                     String string4 = jSONObject2.optString("message", "操作失败");
-                    D1.i.d(string4, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "optString(...)");
                     throw new ApiException(string4);
                 }
             } catch (Throwable th) {

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Category {
     public final String id;
     public final String name;
@@ -28,10 +30,10 @@ public final class Category {
         Category category = (Category) obj;
         String str = category.id;
         String str2 = this.id;
-        if (!D1.i.a(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
-        if (D1.i.a(this.name, category.name)) {
+        if (Intrinsics.areEqual(this.name, category.name)) {
             return this.count == category.count;
         }
         return false;

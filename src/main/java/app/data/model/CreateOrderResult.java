@@ -1,5 +1,7 @@
 package app.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Results compare by orderId alone.
  */
@@ -17,7 +19,7 @@ public final class CreateOrderResult {
         if (!(obj instanceof CreateOrderResult)) {
             return false;
         }
-        return D1.i.a(this.orderId, ((CreateOrderResult) obj).orderId);
+        return Intrinsics.areEqual(this.orderId, ((CreateOrderResult) obj).orderId);
     }
 
     public final int hashCode() {

@@ -2,8 +2,13 @@ package app.data.model;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+
+import app.base.url.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of one custom order. Payment and work progress are separate fields, payStatus
@@ -38,19 +43,20 @@ public final class CustomOrderDetail {
     public final String remark;
     public final int totalAmountFen;
     /**
-     * Declared as Object but holds the List given to the constructor. getResultImages casts it
+     * Holds the List given to the constructor. getResultImages casts it
      * back, so it must be a List.
      */
-    public final Object resultImages;
-    public final Object finalImages;
+    public final List<String> resultImages;
+    public final List<String> finalImages;
     /**
      * getResultImages casts each element to CustomResultVersion, so any other element type fails
      * there with ClassCastException.
      */
-    public final ArrayList versions;
-    public final Object contentColors;
+    public final ArrayList<CustomResultVersion> versions;
+    public final List<String> contentColors;
     public final String borderColor;
     public final String mode;
+    public final boolean accountSubmitted;
 
     public CustomOrderDetail(final String id, final String outTradeNo, final String originalUrl, final String mode, final String flowType, final String galleryCode, final List<String> contentColors, final String borderColor, final String remark, final int totalAmountFen, final String payStatus, final String workStatus, final String account, final String nickname, final String secondLevel, final String uploadRemark, final String credentialRevisionReason, final boolean hasCredentials, final boolean hasPendingUpgrade, final List<String> resultImages, final String reviewFailureStatus, final boolean originalResubmitted, final boolean reviewReplacement, final boolean downgradeChoice, final ArrayList versions, final List finalImages, final boolean dragonCrystalRequired, final int dragonCrystalAmount, final int dragonCrystalReferencePriceFen, final String dragonCrystalNoticeImage, final String dragonCrystalNoticeNote, final String dragonCrystalAckAt, final String dragonCrystalReadyAt) {
         this.id = id;
@@ -86,6 +92,23 @@ public final class CustomOrderDetail {
         this.dragonCrystalNoticeNote = dragonCrystalNoticeNote;
         this.dragonCrystalAckAt = dragonCrystalAckAt;
         this.dragonCrystalReadyAt = dragonCrystalReadyAt;
+        this.accountSubmitted = hasCredentials;
+    }
+
+    public final boolean canConfirmResult() {
+        return isAwaitingConfirmation();
+    }
+
+    public final boolean canSubmitAccount() {
+        return isWaitingForUser();
+    }
+
+    public final String getPipeline() {
+        return flowType;
+    }
+
+    public final String buildAfterSalesMessage() {
+        return getAfterSalesMessage();
     }
 
     /**
@@ -104,7 +127,7 @@ public final class CustomOrderDetail {
      * has no credentials yet. Unpaid orders are never waiting.
      */
     public final boolean isWaitingForUser() {
-        if (D1.i.a(payStatus, "paid") && (D1.i.a(workStatus, "credentials_revision_required") || (D1.i.a(workStatus, "credentials_pending") && !D1.i.a(flowType, "gallery")) || (D1.i.a(flowType, "gallery") && D1.i.a(workStatus, "processing") && !hasCredentials))) {
+        if (Intrinsics.areEqual(payStatus, "paid") && (Intrinsics.areEqual(workStatus, "credentials_revision_required") || (Intrinsics.areEqual(workStatus, "credentials_pending") && !Intrinsics.areEqual(flowType, "gallery")) || (Intrinsics.areEqual(flowType, "gallery") && Intrinsics.areEqual(workStatus, "processing") && !hasCredentials))) {
             return true;
         }
         return false;
@@ -146,7 +169,7 @@ public final class CustomOrderDetail {
                 images = customResultVersion.images;
             }
             if (images == null) {
-                return q1.p_2.a;
+                return Collections.emptyList();
             }
             return (List) images;
         }
@@ -158,26 +181,26 @@ public final class CustomOrderDetail {
      * message an order gets. Unpaid orders get null, and so do paid orders that match no branch.
      */
     public final String getAfterSalesMessage() {
-        if (!D1.i.a(payStatus, "paid")) {
+        if (!Intrinsics.areEqual(payStatus, "paid")) {
             return null;
         }
         // Gallery-flow orders never get either re-upload string and fall through to the later
         // checks. reviewReplacement picks between the two strings.
-        if (D1.i.a(workStatus, "reupload_required") && !D1.i.a(flowType, "gallery")) {
+        if (Intrinsics.areEqual(workStatus, "reupload_required") && !Intrinsics.areEqual(flowType, "gallery")) {
             return reviewReplacement ? "\u53bb\u5c0f\u7a0b\u5e8f\u6362\u56fe\u5e76\u586b\u5199\u5236\u4f5c\u8981\u6c42" : "\u53bb\u5c0f\u7a0b\u5e8f\u91cd\u65b0\u4e0a\u4f20\u539f\u56fe";
         }
         // Without downgradeChoice, a downgrade_selection_pending order falls through to the checks
         // below.
-        if (D1.i.a(workStatus, "downgrade_selection_pending") && downgradeChoice) {
+        if (Intrinsics.areEqual(workStatus, "downgrade_selection_pending") && downgradeChoice) {
             return "\u53bb\u5c0f\u7a0b\u5e8f\u9009\u62e9\u5355\u8272\u548c\u8fb9\u6846";
         }
         // This runs before the delivered/completed branch. So a delivered order whose
         // reviewFailureStatus is pending or accepted_refund_pending gets this string instead. It
         // is the same string OrderDetail returns for its pending and refund cases.
-        if ((Z1.f_2.Z(new String[]{"pending", "accepted_refund_pending"}).contains(reviewFailureStatus) || Z1.f_2.Z(new String[]{"review_failed_pending", "refunding"}).contains(workStatus))) {
+        if ((ViewUtils.setOf(new String[]{"pending", "accepted_refund_pending"}).contains(reviewFailureStatus) || ViewUtils.setOf(new String[]{"review_failed_pending", "refunding"}).contains(workStatus))) {
             return "\u53bb\u5c0f\u7a0b\u5e8f\u67e5\u770b\u552e\u540e\u8fdb\u5ea6";
         }
-        if (Z1.f_2.Z(new String[]{"delivered", "completed"}).contains(workStatus)) {
+        if (ViewUtils.setOf(new String[]{"delivered", "completed"}).contains(workStatus)) {
             return "\u53bb\u5c0f\u7a0b\u5e8f\u53cd\u9988\u6e38\u620f\u5185\u5ba1\u6838\u5931\u8d25";
         }
         return null;

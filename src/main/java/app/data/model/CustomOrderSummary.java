@@ -1,5 +1,7 @@
 package app.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lighter view of an order with identity, flow, amount and the two status fields. It carries none
  * of the images, credentials or version data that CustomOrderDetail holds.
@@ -14,6 +16,14 @@ public final class CustomOrderSummary {
     public final int totalAmountFen;
     public final String payStatus;
     public final String workStatus;
+    public final String coverUrl;
+    public final String title;
+    public final String flow;
+    public final String galleryName;
+    public final String colorMode;
+    public final int amount;
+    public final String status;
+    public final String processStatus;
 
     public CustomOrderSummary(final String id, final String outTradeNo, final String originalUrl, final String mode, final String flowType, final String galleryCode, final int totalAmountFen, final String payStatus, final String workStatus) {
         this.id = id;
@@ -25,6 +35,14 @@ public final class CustomOrderSummary {
         this.totalAmountFen = totalAmountFen;
         this.payStatus = payStatus;
         this.workStatus = workStatus;
+        this.coverUrl = originalUrl;
+        this.title = outTradeNo;
+        this.flow = flowType;
+        this.galleryName = galleryCode;
+        this.colorMode = mode;
+        this.amount = totalAmountFen;
+        this.status = payStatus;
+        this.processStatus = workStatus;
     }
 
     /**
@@ -40,31 +58,31 @@ public final class CustomOrderSummary {
             return false;
         }
         final CustomOrderSummary customOrderSummary = (CustomOrderSummary) obj;
-        if (!D1.i.a(id, customOrderSummary.id)) {
+        if (!Intrinsics.areEqual(id, customOrderSummary.id)) {
             return false;
         }
-        if (!D1.i.a(outTradeNo, customOrderSummary.outTradeNo)) {
+        if (!Intrinsics.areEqual(outTradeNo, customOrderSummary.outTradeNo)) {
             return false;
         }
-        if (!D1.i.a(originalUrl, customOrderSummary.originalUrl)) {
+        if (!Intrinsics.areEqual(originalUrl, customOrderSummary.originalUrl)) {
             return false;
         }
-        if (!D1.i.a(mode, customOrderSummary.mode)) {
+        if (!Intrinsics.areEqual(mode, customOrderSummary.mode)) {
             return false;
         }
-        if (!D1.i.a(flowType, customOrderSummary.flowType)) {
+        if (!Intrinsics.areEqual(flowType, customOrderSummary.flowType)) {
             return false;
         }
-        if (!D1.i.a(galleryCode, customOrderSummary.galleryCode)) {
+        if (!Intrinsics.areEqual(galleryCode, customOrderSummary.galleryCode)) {
             return false;
         }
         if (totalAmountFen != customOrderSummary.totalAmountFen) {
             return false;
         }
-        if (!D1.i.a(payStatus, customOrderSummary.payStatus)) {
+        if (!Intrinsics.areEqual(payStatus, customOrderSummary.payStatus)) {
             return false;
         }
-        if (!D1.i.a(workStatus, customOrderSummary.workStatus)) {
+        if (!Intrinsics.areEqual(workStatus, customOrderSummary.workStatus)) {
             return false;
         }
         return true;

@@ -8,10 +8,10 @@ import java.util.List;
  */
 public final class CustomResultVersion {
     /**
-     * Declared as Object but holds the List given to the constructor. equals uses the List's own
+     * Holds the List given to the constructor. equals uses the List's own
      * equals, so the same images in a different order are not equal.
      */
-    public final Object images;
+    public final List<String> images;
     public final String note;
     public final String createTime;
     public final int versionNo;

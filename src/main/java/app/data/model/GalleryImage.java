@@ -3,6 +3,8 @@ package app.data.model;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One catalogue image. priceFen is a whole-number amount that getPriceYuan divides by 100 for
  * display.
@@ -16,6 +18,9 @@ public final class GalleryImage {
     public final String originalUrl;
     public final int priceFen;
     public final String thumbUrl;
+    public final String title;
+    public final int price;
+    public final String imageUrl;
 
     public GalleryImage(final String id, final String code, final String name, final String categoryId, final String categoryName, final int priceFen, final String thumbUrl, final String originalUrl) {
         this.id = id;
@@ -26,6 +31,17 @@ public final class GalleryImage {
         this.priceFen = priceFen;
         this.thumbUrl = thumbUrl;
         this.originalUrl = originalUrl;
+        this.title = getDisplayName();
+        this.price = priceFen;
+        this.imageUrl = originalUrl;
+    }
+
+    public final String defaultTitle() {
+        return code;
+    }
+
+    public final String formattedPrice() {
+        return getPriceYuan();
     }
 
     /**
@@ -56,28 +72,28 @@ public final class GalleryImage {
         if (this != obj) {
             if (obj instanceof GalleryImage) {
                 final GalleryImage galleryImage = (GalleryImage) obj;
-                if (!D1.i.a(id, galleryImage.id)) {
+                if (!Intrinsics.areEqual(id, galleryImage.id)) {
                     return false;
                 }
-                if (!D1.i.a(code, galleryImage.code)) {
+                if (!Intrinsics.areEqual(code, galleryImage.code)) {
                     return false;
                 }
-                if (!D1.i.a(name, galleryImage.name)) {
+                if (!Intrinsics.areEqual(name, galleryImage.name)) {
                     return false;
                 }
-                if (!D1.i.a(categoryId, galleryImage.categoryId)) {
+                if (!Intrinsics.areEqual(categoryId, galleryImage.categoryId)) {
                     return false;
                 }
-                if (!D1.i.a(categoryName, galleryImage.categoryName)) {
+                if (!Intrinsics.areEqual(categoryName, galleryImage.categoryName)) {
                     return false;
                 }
                 if (priceFen != galleryImage.priceFen) {
                     return false;
                 }
-                if (!D1.i.a(thumbUrl, galleryImage.thumbUrl)) {
+                if (!Intrinsics.areEqual(thumbUrl, galleryImage.thumbUrl)) {
                     return false;
                 }
-                if (!D1.i.a(originalUrl, galleryImage.originalUrl)) {
+                if (!Intrinsics.areEqual(originalUrl, galleryImage.originalUrl)) {
                     return false;
                 }
                 return true;

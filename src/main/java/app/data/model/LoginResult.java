@@ -1,5 +1,7 @@
 package app.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of a login, holding token, openId and inviteCode as given with no checks. Two results are
  * equal only when all three strings match, and hashCode mixes them in the same order.
@@ -24,13 +26,13 @@ public final class LoginResult {
             return false;
         }
         final LoginResult loginResult = (LoginResult) obj;
-        if (!D1.i.a(token, loginResult.token)) {
+        if (!Intrinsics.areEqual(token, loginResult.token)) {
             return false;
         }
-        if (!D1.i.a(openId, loginResult.openId)) {
+        if (!Intrinsics.areEqual(openId, loginResult.openId)) {
             return false;
         }
-        if (!D1.i.a(inviteCode, loginResult.inviteCode)) {
+        if (!Intrinsics.areEqual(inviteCode, loginResult.inviteCode)) {
             return false;
         }
         return true;

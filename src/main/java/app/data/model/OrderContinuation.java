@@ -1,6 +1,6 @@
 package app.data.model;
 
-import app.network.ApiContext;
+import app.net.ApiContext;
 
 /**
  * Continuation for createOrder. Each resume stores the result, sets the top bit of state, then

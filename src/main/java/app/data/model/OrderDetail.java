@@ -3,6 +3,8 @@ package app.data.model;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.base.url.ViewUtils;
+
 /**
  * Detail of a regular order. Unlike CustomOrderDetail, it has a single status field, and its
  * after-sales state is the boolean reviewFailurePending rather than a status string.
@@ -11,9 +13,9 @@ public final class OrderDetail {
     public final String account;
     public final String completedAt;
     /**
-     * Declared as Object but holds the List given to the constructor.
+     * Holds the List given to the constructor.
      */
-    public final Object completionScreenshots;
+    public final List<String> completionScreenshots;
     public final String completionNote;
     public final String createTime;
     public final int dragonCrystalAmount;
@@ -23,7 +25,7 @@ public final class OrderDetail {
     public final int dragonCrystalReferencePriceFen;
     public final String dragonCrystalReadyAt;
     public final String id;
-    public final ArrayList images;
+    public final ArrayList<GalleryImage> images;
     public final String nickname;
     public final String outTradeNo;
     public final String payTime;
@@ -33,7 +35,7 @@ public final class OrderDetail {
     public final String credentialRevisionReason;
     public final boolean dragonCrystalRequired;
     public final boolean reviewFailurePending;
-    public final ArrayList resultVersions;
+    public final ArrayList<OrderResultVersion> resultVersions;
     public final int totalAmountFen;
 
     public OrderDetail(final String id, final String outTradeNo, final String account, final String nickname, final String secondLevel, final String remark, final int totalAmountFen, final String status, final String createTime, final String payTime, final String completedAt, final String completionNote, final boolean reviewFailurePending, final String credentialRevisionReason, final ArrayList images, final List<String> completionScreenshots, final ArrayList resultVersions, final boolean dragonCrystalRequired, final int dragonCrystalAmount, final int dragonCrystalReferencePriceFen, final String dragonCrystalNoticeImage, final String dragonCrystalNoticeNote, final String dragonCrystalAckAt, final String dragonCrystalReadyAt) {
@@ -63,6 +65,10 @@ public final class OrderDetail {
         this.dragonCrystalReadyAt = dragonCrystalReadyAt;
     }
 
+    public final String getCode() {
+        return outTradeNo;
+    }
+
     /**
      * reviewFailurePending takes priority over status and returns the string at the end. Otherwise
      * status is matched top to bottom and the first match wins. A status in none of the lists
@@ -71,7 +77,7 @@ public final class OrderDetail {
     public final String getAfterSalesMessage() {
         if (!reviewFailurePending) {
             // These three statuses return the same string as a pending review failure.
-            if (Z1.f_2.Z(new String[]{"review_failed", "refund_requested", "refunding"}).contains(status)) {
+            if (ViewUtils.setOf(new String[]{"review_failed", "refund_requested", "refunding"}).contains(status)) {
                 return "\u53bb\u5c0f\u7a0b\u5e8f\u67e5\u770b\u552e\u540e\u8fdb\u5ea6";
             }
             // Only the exact status done reaches this string. CustomOrderDetail returns the same
@@ -80,7 +86,7 @@ public final class OrderDetail {
                 return "\u53bb\u5c0f\u7a0b\u5e8f\u53cd\u9988\u6e38\u620f\u5185\u5ba1\u6838\u5931\u8d25";
             }
             // These three statuses get a string distinct from the two above.
-            if (Z1.f_2.Z(new String[]{"paid", "processing", "credentials_required"}).contains(status)) {
+            if (ViewUtils.setOf(new String[]{"paid", "processing", "credentials_required"}).contains(status)) {
                 return "\u53bb\u5c0f\u7a0b\u5e8f\u7533\u8bf7\u552e\u540e";
             }
             return null;

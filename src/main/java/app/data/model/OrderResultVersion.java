@@ -10,10 +10,10 @@ public final class OrderResultVersion {
     public final String createTime;
     public final String note;
     /**
-     * Declared as Object but holds the List given to the constructor. equals uses the List's own
+     * Holds the List given to the constructor. equals uses the List's own
      * equals, so the same screenshots in a different order make two versions unequal.
      */
-    public final Object screenshots;
+    public final List<String> screenshots;
     public final int versionNo;
 
     public OrderResultVersion(final int versionNo, final List<String> screenshots, final String note, final String createTime) {

@@ -1,5 +1,8 @@
 package app.data.model;
 
+import okhttp3.MediaType;
+import okio.BufferedSink;
+
 /**
  * Every method forwards to the wrapped body, so the bytes written, the length and the media type
  * all match it exactly.
@@ -12,7 +15,7 @@ public final class RequestBodyDelegate extends c2.d_2 {
     }
 
     @Override
-    public final void c0(h2.z_2 sink) {
+    public final void c0(BufferedSink sink) {
         this.delegate.c0(sink);
     }
 
@@ -22,7 +25,7 @@ public final class RequestBodyDelegate extends c2.d_2 {
     }
 
     @Override
-    public final U1.q_2 n() {
+    public final MediaType n() {
         return this.delegate.e;
     }
 }

@@ -4,6 +4,8 @@ import android.content.SharedPreferences;
 
 import com.braridex.app.BraridexApp;
 
+import kotlin.text.StringsKt;
+
 /**
  * Session values live in the "braridex_session" preferences file, opened in mode 0.
  */
@@ -24,10 +26,26 @@ public final class SessionStore {
         String token = this.prefs.getString("api_token", "");
         // A null from getString is treated as an empty token.
         if (token == null) token = "";
-        return L1.h.u0(token) ^ true;
+        return StringsKt.isBlank(token) ^ true;
     }
 
     public final void setWechatError(String error) {
         this.prefs.edit().putString("wechat_error", error).apply();
+    }
+
+    public final String getWechatError() {
+        return this.prefs.getString("wechat_error", null);
+    }
+
+    public final boolean isLoggedIn() {
+        return hasApiToken();
+    }
+
+    public final boolean b() {
+        return hasApiToken();
+    }
+
+    public final void logout() {
+        clearSession();
     }
 }

@@ -1,5 +1,7 @@
 package app.data.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash both use id and imageUrl.
  */
@@ -8,7 +10,7 @@ public final class ShowcaseImage {
     public final String imageUrl;
 
     public ShowcaseImage(String id, String imageUrl) {
-        D1.i.e(imageUrl, "imageUrl");
+        Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         this.id = id;
         this.imageUrl = imageUrl;
     }
@@ -23,10 +25,10 @@ public final class ShowcaseImage {
         ShowcaseImage showcaseImage = (ShowcaseImage) obj;
         String str = showcaseImage.id;
         String str2 = this.id;
-        if (!D1.i.a(str2, str)) {
+        if (!Intrinsics.areEqual(str2, str)) {
             return false;
         }
-        return D1.i.a(this.imageUrl, showcaseImage.imageUrl);
+        return Intrinsics.areEqual(this.imageUrl, showcaseImage.imageUrl);
     }
 
     public final int hashCode() {

@@ -1,14 +1,18 @@
 package app.data.model;
 
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Two pages are equal only when their items are equal and hasMore matches.
  */
 public final class ShowcasePage {
-    public final r1.c_2 items;
+    public final List<ShowcaseImage> items;
     public final boolean hasMore;
 
-    public ShowcasePage(r1.c_2 items, boolean hasMore) {
-        D1.i.e(items, "items");
+    public ShowcasePage(List<ShowcaseImage> items, boolean hasMore) {
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.hasMore = hasMore;
     }
@@ -21,8 +25,8 @@ public final class ShowcasePage {
             return false;
         }
         ShowcasePage showcasePage = (ShowcasePage) obj;
-        r1.c_2 itemsVal = showcasePage.items;
-        if (D1.i.a(this.items, itemsVal)) {
+        List<ShowcaseImage> itemsVal = showcasePage.items;
+        if (Intrinsics.areEqual(this.items, itemsVal)) {
             return this.hasMore == showcasePage.hasMore;
         }
         return false;

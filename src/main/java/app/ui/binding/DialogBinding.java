@@ -83,6 +83,23 @@ public final class DialogBinding {
         this.leftButton = materialButton4;
         this.rightButton = materialButton5;
         this.neutralButton = materialButton6;
+        // The same views under the names DetailActivity reads (set by this constructor only).
+        this.root = linearLayout;
+        this.imageErrorView = materialButton;
+        this.actionsLayout = linearLayout2;
+        this.buyButton = materialButton2;
+        this.contentScroll = scrollView;
+        this.errorLayout = linearLayout3;
+        this.favoriteButton = materialButton3;
+        this.categoryText = textView2;
+        this.codeText = textView3;
+        this.nameText = textView4;
+        this.priceText = textView5;
+        this.progressBar = progressBar;
+        this.imageView = imageView;
+        this.shareButton = materialButton4;
+        this.retryButton = materialButton5;
+        this.downloadButton = materialButton6;
     }
 
     /**
@@ -90,4 +107,22 @@ public final class DialogBinding {
      */
     public final View shadowView;
     public final View overlayView;
+
+    /** DetailActivity's names for the views of the second constructor. */
+    public LinearLayout root;
+    public MaterialButton imageErrorView;
+    public LinearLayout actionsLayout;
+    public MaterialButton buyButton;
+    public ScrollView contentScroll;
+    public LinearLayout errorLayout;
+    public MaterialButton favoriteButton;
+    public TextView categoryText;
+    public TextView codeText;
+    public TextView nameText;
+    public TextView priceText;
+    public ProgressBar progressBar;
+    public ImageView imageView;
+    public MaterialButton shareButton;
+    public MaterialButton retryButton;
+    public MaterialButton downloadButton;
 }

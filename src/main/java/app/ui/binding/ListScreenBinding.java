@@ -20,6 +20,9 @@ public final class ListScreenBinding {
     public final MaterialButton retryButton;
     public final LinearLayout rootLayout;
     public final MaterialButton addButton;
+    /** The list header ("图库订单 · N 笔"); the Kotlin loader's name for it. */
+    public final TextView summaryText;
+    public final ProgressBar loadingView;
 
     /**
      * The refresh, retry and add buttons come second, sixth and seventh; recyclerView is last.
@@ -29,7 +32,11 @@ public final class ListScreenBinding {
         this.rootLayout = rootLayout;
         this.refreshButton = refreshButton;
         this.titleText = titleText;
-        this.emptyText = emptyText;
+        // emptyText is the empty/login/error text, the view titleText also names (both callers
+        // read it as the empty text); the list header passed in this slot is summaryText.
+        this.emptyText = titleText;
+        this.summaryText = emptyText;
+        this.loadingView = progressBar;
         this.progressBar = progressBar;
         this.retryButton = retryButton;
         this.addButton = addButton;

@@ -43,6 +43,8 @@ public final class RegisterBinding {
     public final ScrollView scrollView;
     public final TextView errorText;
     public final TextView statusText;
+    /** The Kotlin loader's name for the view detailText holds (the category line). */
+    public final TextView categoryText;
 
     /**
      * Arguments bind by position: seven MaterialButtons, nine TextViews, five TextInputEditTexts
@@ -88,6 +90,7 @@ public final class RegisterBinding {
         this.actionButton = materialButton6;
         this.extraButton = materialButton7;
         this.detailText = textView8;
+        this.categoryText = textView8;
         this.captionText = textView9;
     }
 }

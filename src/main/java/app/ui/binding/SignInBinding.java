@@ -87,6 +87,15 @@ public final class SignInBinding {
         this.extraButton = materialButton8;
         this.detailText = textView8;
         this.captionText = textView9;
+        // The same views under the names CustomOrderDetailActivity reads (its own variable names).
+        this.rootView = linearLayout;
+        this.firstButton = materialButton;
+        this.secondButton = materialButton2;
+        this.thirdButton = materialButton3;
+        this.fourthButton = materialButton4;
+        this.fifthButton = materialButton6;
+        this.sixthButton = materialButton7;
+        this.seventhButton = materialButton8;
     }
 
     /**
@@ -98,4 +107,14 @@ public final class SignInBinding {
     public final MaterialButton skipButton;
     public final MaterialButton actionButton;
     public final MaterialButton extraButton;
+
+    /** CustomOrderDetailActivity's names for the same views. */
+    public final LinearLayout rootView;
+    public final MaterialButton firstButton;
+    public final MaterialButton secondButton;
+    public final MaterialButton thirdButton;
+    public final MaterialButton fourthButton;
+    public final MaterialButton fifthButton;
+    public final MaterialButton sixthButton;
+    public final MaterialButton seventhButton;
 }

@@ -34,9 +34,11 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.ranges.IntRange;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Shows one custom order loaded by its id. The order data is reloaded on every resume, and the
@@ -44,6 +46,7 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class CustomOrderDetailActivity extends AppCompatActivity {
     public static final int FLAGS = 0;
+    public static final int INITIAL_VALUE = 0;
     public String orderId = "";
     public SignInBinding binding;
     public CustomOrderDetail order;
@@ -65,6 +68,11 @@ public final class CustomOrderDetailActivity extends AppCompatActivity {
         } catch (Throwable e) {
             activity.showToast("无法打开制作图片");
         }
+    }
+
+    /** A picked entry of the image chooser: opens that image. */
+    public static final void handleOptionSelected(CustomOrderDetailActivity activity, String url) {
+        openImage(activity, url);
     }
 
     @Override
@@ -249,7 +257,7 @@ public final class CustomOrderDetailActivity extends AppCompatActivity {
             ((TextView) findViewById(2131231283)).setText("定制订单详情");
             // Each button shares one listener class; the integer chooses the action, so every
             // button keeps its own index.
-            this.binding.submitButton.setOnClickListener(new CustomOrderClickListener(this, 1));
+            this.binding.backButton.setOnClickListener(new CustomOrderClickListener(this, 1));
             this.binding.fifthButton.setOnClickListener(new CustomOrderClickListener(this, 2));
             this.binding.seventhButton.setOnClickListener(new CustomOrderClickListener(this, 3));
             this.binding.firstButton.setOnClickListener(new CustomOrderClickListener(this, 4));
@@ -287,11 +295,11 @@ public final class CustomOrderDetailActivity extends AppCompatActivity {
      * a double tap from opening the order twice.
      */
     public final void submitOrder() {
-        if (this.binding.submitButton.isEnabled()) {
-            this.binding.submitButton.setEnabled(false);
+        if (this.binding.backButton.isEnabled()) {
+            this.binding.backButton.setEnabled(false);
             // The button becomes usable again when the order could not be opened.
             if (!AppUtils.openOrderMiniProgram(this, this.orderId, true)) {
-                this.binding.submitButton.setEnabled(true);
+                this.binding.backButton.setEnabled(true);
             }
         }
     }
@@ -326,10 +334,10 @@ public final class CustomOrderDetailActivity extends AppCompatActivity {
      */
     public final void loadOrder(boolean forceRefresh) {
         this.binding.progressBar.setVisibility(0);
-        this.binding.submitButton.setEnabled(false);
+        this.binding.backButton.setEnabled(false);
         // Runs in the lifecycle scope, so the load is cancelled when the activity is destroyed.
-        // The mask 3 leaves context and start mode at their defaults.
-        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(this), null, null, new OrderDetailLoader3(this, (Continuation) null, forceRefresh), 3, null);
+        // Context and start mode are the defaults.
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderDetailLoader3(this, (Continuation) null, forceRefresh));
     }
 
     /**

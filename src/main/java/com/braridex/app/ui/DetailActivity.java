@@ -1,6 +1,6 @@
 package com.braridex.app.ui;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -14,11 +14,11 @@ import app.ui.binding.DialogBinding;
 
 import app.async.DetailClickListener;
 import app.async.LoadImageDetail;
-import async.ToggleFavoriteTask;
+import app.async.ToggleFavorite;
 
 import request.ImageRequestBuilder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,17 +34,17 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.button.MaterialButton;
 import com.braridex.app.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import imageloading.ImageLoaderProvider;
-import imageloading.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
 /**
  * Shows one gallery image. The id comes from the "image_id" extra, details are fetched
  * asynchronously, and then the views are filled in. binding is set once in onCreate, and every
  * later read checks it again, throwing if it was never set.
  */
-public final class DetailActivity extends CompatActivity {
+public final class DetailActivity extends AppCompatActivity {
     public DialogBinding binding;
     public boolean favorited;
 
@@ -260,9 +260,9 @@ public final class DetailActivity extends CompatActivity {
         String originalUrl = image.originalUrl;
         // The original URL is preferred, and the thumbnail is used only when the original is blank
         // (empty or whitespace). Example: originalUrl "" and thumbUrl "t.jpg" loads "t.jpg".
-        String url = StringUtils.isBlank(originalUrl) ? image.thumbUrl : originalUrl;
+        String url = StringsKt.isBlank(originalUrl) ? image.thumbUrl : originalUrl;
 
-        ImageLoader imageLoader = ImageLoaderProvider.imageLoader(imageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequestBuilder imageRequestBuilder = new ImageRequestBuilder(imageView.getContext());
         imageRequestBuilder.data = url;
         imageRequestBuilder.target(imageView);
@@ -270,6 +270,11 @@ public final class DetailActivity extends CompatActivity {
         // Load results are reported back to this activity through the listener.
         imageRequestBuilder.listener = new CallbackAdapter(3, this);
         imageLoader.enqueue(imageRequestBuilder.build());
+    }
+
+    /** The image-error view's tap: loads the image again. */
+    public final void openImage(GalleryImage image) {
+        loadImage(image);
     }
 
     /**
@@ -284,7 +289,7 @@ public final class DetailActivity extends CompatActivity {
         }
         ((MaterialButton) dialogBinding.favoriteButton).setEnabled(false);
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(detailActivity), null,
-                new ToggleFavoriteTask(detailActivity, null), 3);
+                new ToggleFavorite(detailActivity, null), 3);
     }
 
     /**
@@ -292,11 +297,11 @@ public final class DetailActivity extends CompatActivity {
      * content, and then starts the image load.
      */
     public static final void showDetail(DetailActivity detailActivity, GalleryImage image) {
-        boolean nameBlank = StringUtils.isBlank(image.getDisplayName());
+        boolean nameBlank = StringsKt.isBlank(image.getDisplayName());
         String code = image.code;
         // Title fallback order: display name, then code, then a fixed string. Example: a blank
         // name with code "A12" gives the title "A12"; name "Sky" with code "A12" gives "Sky".
-        String title = nameBlank ? StringUtils.isBlank(code) ? "\u56fe\u5e93\u56fe\u7247" : code : image.getDisplayName();
+        String title = nameBlank ? StringsKt.isBlank(code) ? "\u56fe\u5e93\u56fe\u7247" : code : image.getDisplayName();
 
         DialogBinding dialogBinding = detailActivity.binding;
         if (dialogBinding == null) {
@@ -324,7 +329,7 @@ public final class DetailActivity extends CompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogBinding3.titleText.setText(title);
+        dialogBinding3.nameText.setText(title);
 
         DialogBinding dialogBinding4 = detailActivity.binding;
         if (dialogBinding4 == null) {
@@ -341,7 +346,7 @@ public final class DetailActivity extends CompatActivity {
         }
         // The code line is shown only when both name and code are present. When the name is blank,
         // the code is already used as the title and would appear twice.
-        boolean showCode = !StringUtils.isBlank(image.getDisplayName()) && !StringUtils.isBlank(code);
+        boolean showCode = !StringsKt.isBlank(image.getDisplayName()) && !StringsKt.isBlank(code);
         dialogBinding5.codeText.setVisibility(showCode ? 0 : 8);
 
         DialogBinding dialogBinding6 = detailActivity.binding;
@@ -351,7 +356,7 @@ public final class DetailActivity extends CompatActivity {
         }
         String categoryName = image.categoryName;
         // A blank category falls back to a fixed label.
-        if (StringUtils.isBlank(categoryName)) {
+        if (StringsKt.isBlank(categoryName)) {
             categoryName = "\u7403\u56fe\u5e93";
         }
         dialogBinding6.categoryText.setText(categoryName);
@@ -382,7 +387,7 @@ public final class DetailActivity extends CompatActivity {
             throw null;
         }
 
-        ((ImageView) dialogBinding9.imageView).setContentDescription(dialogBinding9.titleText.getText());
+        ((ImageView) dialogBinding9.imageView).setContentDescription(dialogBinding9.nameText.getText());
 
         // The image load starts last, once all text views hold their final values.
         detailActivity.loadImage(image);

@@ -1,6 +1,6 @@
 package com.braridex.app.ui;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import coroutines.CoroutineBuildersKt;
 
@@ -25,21 +25,21 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ranges.ClampKt;
+import kotlin.ranges.RangesKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.braridex.app.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paged grid of images for a category, or for a keyword search when the "keyword" extra is
  * non-blank. loading blocks overlapping page requests, hasMore stops paging once false, and
  * loadFailed switches the status text and button label.
  */
-public final class GalleryActivity extends CompatActivity {
+public final class GalleryActivity extends AppCompatActivity {
     public static final int DEFAULT_COUNT = 0;
     public GalleryActivityBinding binding;
     /**
@@ -111,7 +111,7 @@ public final class GalleryActivity extends CompatActivity {
                                     title = titleExtra;
                                 }
                                 // A missing or blank title falls back to a fixed label.
-                                if (StringUtils.isBlank(title)) {
+                                if (StringsKt.isBlank(title)) {
                                     title = "\u56fe\u5e93";
                                 }
 
@@ -120,7 +120,7 @@ public final class GalleryActivity extends CompatActivity {
                                 TextView titleView = (TextView) findViewById(R.id.titleText);
                                 // The top bar shows one of two fixed headings, depending only on
                                 // whether a keyword is present.
-                                titleView.setText(StringUtils.isBlank(this.keyword) ? "\u56fe\u5e93\u5206\u7c7b" : "\u641c\u7d22\u7ed3\u679c");
+                                titleView.setText(StringsKt.isBlank(this.keyword) ? "\u56fe\u5e93\u5206\u7c7b" : "\u641c\u7d22\u7ed3\u679c");
 
                                 GalleryActivityBinding galleryActivityBinding2 = this.binding;
                                 if (galleryActivityBinding2 == null) {
@@ -131,7 +131,7 @@ public final class GalleryActivity extends CompatActivity {
                                 // A non-blank keyword replaces the title in the header. Example:
                                 // title "Cats" with keyword "" shows "Cats"; with keyword "red" it
                                 // shows "red".
-                                if (!StringUtils.isBlank(this.keyword)) {
+                                if (!StringsKt.isBlank(this.keyword)) {
                                     title = this.keyword;
                                 }
                                 ((TextView) galleryActivityBinding2.headerText).setText(title);
@@ -139,8 +139,8 @@ public final class GalleryActivity extends CompatActivity {
                                 // One column per 168 dp of screen width, kept between 2 and 5.
                                 // Examples: 300 dp gives 2, 600 dp gives 3, and 1280 dp computes 7
                                 // but is capped at 5.
-                                final int spanCount = ClampKt.coerceIn(getResources().getConfiguration().screenWidthDp / 168, 2, 5);
-                                GridLayoutManager manager = new GridLayoutManager(spanCount);
+                                final int spanCount = RangesKt.coerceIn(getResources().getConfiguration().screenWidthDp / 168, 2, 5);
+                                GridLayoutManager manager = new GridLayoutManager(this, spanCount);
 
                                 GalleryActivityBinding galleryActivityBinding3 = this.binding;
                                 if (galleryActivityBinding3 == null) {
@@ -222,7 +222,7 @@ public final class GalleryActivity extends CompatActivity {
         } else if (this.loadFailed) {
             charSequence = "\u56fe\u7247\u52a0\u8f7d\u5931\u8d25";
         } else if (this.adapter.items.size() == 0) {
-            if (StringUtils.isBlank(this.keyword)) {
+            if (StringsKt.isBlank(this.keyword)) {
                 charSequence = "\u8fd9\u4e2a\u5206\u7c7b\u8fd8\u6ca1\u6709\u56fe\u7247";
             } else {
                 charSequence = "\u6ca1\u6709\u627e\u5230\u76f8\u5173\u56fe\u7247";

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.google.android.material.datepicker.k_2;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Iterator;
 import java.util.regex.Pattern;
@@ -29,7 +29,9 @@ import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
-public final class LegalActivity extends BaseActivity {
+public final class LegalActivity extends AppCompatActivity {
+    public static final int ZERO = 0;
+
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);

@@ -1,23 +1,22 @@
 package com.braridex.app.ui;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import coroutine.CoroutineBuildersKt;
-import coroutine.Order;
+import kotlin.NoWhenBranchMatchedException;
 
 import dialog.AlertBuilder;
 
 import app.util.AppUtils;
-import app.util.BaseFragment;
-import support.ScreenHost;
-import support.ScreenManager;
-import support.ScreenTransaction;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.base.url.ViewUtils;
 
 import app.api.AppRepository;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -35,7 +34,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import compat.AppAlertDialog;
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import compat.DialogParams;
 
 import java.security.SecureRandom;
@@ -61,14 +60,15 @@ import app.wxshare.NotInstalledResult;
 import app.wxshare.WxShareHolder;
 
 import app.util.result.PairValue;
-import app.util.result.FailureResult;
+import p1.e_2;
 
 /**
  * Hosts the bottom navigation and its fragment container. Nothing beyond the layout is set up
  * until the privacy prompt has been accepted.
  */
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends AppCompatActivity {
    public static final int STABILITY;
+   public static final int defaultFlag = 0;
    public boolean initialized;
    public AppRepository binding;
 
@@ -97,12 +97,12 @@ public final class MainActivity extends BaseActivity {
             this.setContentView(root);
             AppRepository currentBinding = this.binding;
             if (currentBinding == null) {
-               Checks.throwUninitialized("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             LinearLayout rootView = (LinearLayout) currentBinding.primary;
-            Checks.checkNotNullValue(rootView, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             AppUtils.setSystemBarsAppearance(rootView, null, true);
             // Once the flag is stored, the dialog is skipped on every later launch.
             if (ViewUtils.getApp(this).sessionStore().prefs.getBoolean("privacy_accepted_v1", false)) {
@@ -112,7 +112,7 @@ public final class MainActivity extends BaseActivity {
 
             // Nothing is loaded until the privacy prompt has been accepted.
             SpannableString message = new SpannableString("\u6b22\u8fce\u4f7f\u7528\u7403\u56fe\u5e93\u3002\u8bf7\u9605\u8bfb\u300a\u7528\u6237\u670d\u52a1\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u653f\u7b56\u300b\uff0c\u4e86\u89e3\u6211\u4eec\u5982\u4f55\u63d0\u4f9b\u56fe\u5e93\u3001\u8ba2\u5355\u3001\u5fae\u4fe1\u767b\u5f55\u4e0e\u652f\u4ed8\u53ca\u7ed9\u56fe\u5b9a\u5236\u670d\u52a1\u3002\u70b9\u51fb\u201c\u540c\u610f\u5e76\u7ee7\u7eed\u201d\u540e\u624d\u4f1a\u8054\u7f51\u52a0\u8f7d\u6570\u636e\u6216\u521d\u59cb\u5316\u5fae\u4fe1\u80fd\u529b\u3002");
-            int termsStart = StringUtils.indexOf(message, "\u300a\u7528\u6237\u670d\u52a1\u534f\u8bae\u300b", 0, false);
+            int termsStart = StringsKt.indexOf(message, "\u300a\u7528\u6237\u670d\u52a1\u534f\u8bae\u300b", 0, false);
             if (termsStart >= 0) {
                PrivacyLinkSpan termsSpan = new PrivacyLinkSpan(this, false);
                // 8 is the length of the searched string, so the span covers exactly the matched
@@ -121,7 +121,7 @@ public final class MainActivity extends BaseActivity {
                message.setSpan(termsSpan, termsStart, termsStart + 8, 33);
             }
 
-            int policyStart = StringUtils.indexOf(message, "\u300a\u9690\u79c1\u653f\u7b56\u300b", 0, false);
+            int policyStart = StringsKt.indexOf(message, "\u300a\u9690\u79c1\u653f\u7b56\u300b", 0, false);
             if (policyStart >= 0) {
                PrivacyLinkSpan policySpan = new PrivacyLinkSpan(this, true);
                // Same rule as above, with 6 as the length of this searched string.
@@ -167,7 +167,7 @@ public final class MainActivity extends BaseActivity {
             error = "";
          }
 
-         if (!StringUtils.isBlank(error)) {
+         if (!StringsKt.isBlank(error)) {
             prefs.edit().remove("wechat_error").apply();
          }
 
@@ -183,7 +183,7 @@ public final class MainActivity extends BaseActivity {
          }
 
          PairValue payment;
-         if (StringUtils.isBlank(orderId)) {
+         if (StringsKt.isBlank(orderId)) {
             payment = null;
          } else {
             // Both payment keys are cleared before navigating, so returning to this screen does
@@ -194,7 +194,7 @@ public final class MainActivity extends BaseActivity {
 
          // A pending payment result takes precedence over a pending WeChat login.
          if (payment != null) {
-            if (!StringUtils.isBlank(error)) {
+            if (!StringsKt.isBlank(error)) {
                this.showToast(error);
             }
 
@@ -202,14 +202,14 @@ public final class MainActivity extends BaseActivity {
             Intent intent;
             // Only the exact kind "custom" opens the custom order screen. Any other value,
             // including an empty one, opens the regular order detail.
-            if (Checks.areEqual((String) payment.second, "custom")) {
-               Checks.checkNotNullParameter(paymentOrderId, "orderId");
+            if (Intrinsics.areEqual((String) payment.second, "custom")) {
+               Intrinsics.checkNotNullParameter(paymentOrderId, "orderId");
                intent = (new Intent(this, CustomOrderDetailActivity.class)).putExtra("order_id", paymentOrderId).putExtra("open_checkout", false);
-               Checks.checkNotNullValue(intent, "putExtra(...)");
+               Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             } else {
-               Checks.checkNotNullParameter(paymentOrderId, "orderId");
+               Intrinsics.checkNotNullParameter(paymentOrderId, "orderId");
                intent = (new Intent(this, OrderDetailActivity.class)).putExtra("order_id", paymentOrderId).putExtra("open_checkout", false);
-               Checks.checkNotNullValue(intent, "putExtra(...)");
+               Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
             }
 
             // 67108864 is FLAG_ACTIVITY_CLEAR_TOP.
@@ -217,7 +217,7 @@ public final class MainActivity extends BaseActivity {
             return;
          }
 
-         if (StringUtils.isBlank(error)) {
+         if (StringsKt.isBlank(error)) {
             error = null;
          }
 
@@ -234,7 +234,7 @@ public final class MainActivity extends BaseActivity {
             // retried on every resume.
             loginPrefs.edit().remove("wechat_code").remove("wechat_validated_state").apply();
             // A login starts only when both the code and the validated state are non-blank.
-            if (!StringUtils.isBlank(code) && validatedState != null && !StringUtils.isBlank(validatedState)) {
+            if (!StringsKt.isBlank(code) && validatedState != null && !StringsKt.isBlank(validatedState)) {
                login = new PairValue(code, validatedState);
             } else {
                login = null;
@@ -261,7 +261,7 @@ public final class MainActivity extends BaseActivity {
          this.initialized = true;
          AppRepository currentBinding = this.binding;
          if (currentBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -269,7 +269,7 @@ public final class MainActivity extends BaseActivity {
          ((BottomNavigationView) currentBinding.secondary).setOnItemSelectedListener(selectListener);
          AppRepository reselectBinding = this.binding;
          if (reselectBinding == null) {
-            Checks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -277,18 +277,18 @@ public final class MainActivity extends BaseActivity {
          ((BottomNavigationView) reselectBinding.secondary).setOnItemReselectedListener(reselectListener);
          // The default fragment is added only when the container holds none, so an existing
          // fragment is not replaced.
-         if (((ScreenHost) fragments.host).manager.findById(2131231015) == null) {
+         if (getSupportFragmentManager().findFragmentById(2131231015) == null) {
             this.replaceFragment(new SearchFragment());
          }
       }
 
    }
 
-   public final void replaceFragment(BaseFragment fragment) {
-      ScreenManager manager = ((ScreenHost) fragments.host).manager;
-      ScreenTransaction transaction = new ScreenTransaction(manager);
-      transaction.addOperation(2131231015, fragment, null, 2);
-      transaction.commit(false, true);
+   public final void replaceFragment(Fragment fragment) {
+      FragmentManager manager = getSupportFragmentManager();
+      FragmentTransaction transaction = manager.beginTransaction();
+      transaction.replace(2131231015, fragment, null);
+      transaction.commit();
    }
 
    /**
@@ -328,7 +328,7 @@ public final class MainActivity extends BaseActivity {
          builder.append("");
          String state = builder.toString();
          SessionStore store = holder.prefs;
-         Checks.checkNotNullParameter(state, "state");
+         Intrinsics.checkNotNullParameter(state, "state");
          SharedPreferences prefs = store.prefs;
          // Leftover code, validated state and error from an earlier attempt are cleared, so only a
          // response to this request can be consumed.
@@ -345,7 +345,7 @@ public final class MainActivity extends BaseActivity {
          }
 
          // A thrown send is treated the same as a send that returned false.
-         if (sent instanceof FailureResult) {
+         if (sent instanceof e_2) {
             sent = Boolean.FALSE;
          }
 
@@ -354,7 +354,7 @@ public final class MainActivity extends BaseActivity {
          } else {
             // The state is removed only if it is still this attempt's value, so a newer attempt's
             // state survives.
-            if (Checks.areEqual(prefs.getString("wechat_state", null), state)) {
+            if (Intrinsics.areEqual(prefs.getString("wechat_state", null), state)) {
                prefs.edit().remove("wechat_state").apply();
             }
 
@@ -371,7 +371,7 @@ public final class MainActivity extends BaseActivity {
             this.showToast("小程序原始 ID 尚未配置");
          } else {
             if (!(result instanceof ShareFailed)) {
-               throw new Order();
+               throw new NoWhenBranchMatchedException();
             }
 
             this.showToast(((ShareFailed) result).message);

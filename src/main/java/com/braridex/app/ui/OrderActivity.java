@@ -4,7 +4,7 @@ import coroutine.CoroutineBuildersKt;
 
 import app.util.AppUtils;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import compat.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.binding.CardFormBinding;
 
@@ -29,8 +29,9 @@ import app.async.OrderDetailLoader;
  * Form screen for an order tied to the image ID passed in the intent. It loads existing details
  * asynchronously after the views are wired.
  */
-public final class OrderActivity extends BaseActivity {
+public final class OrderActivity extends AppCompatActivity {
    public static final int STABILITY;
+   public static final int ZERO = 0;
    public CardFormBinding binding;
    public String imageId = "";
 
@@ -81,12 +82,12 @@ public final class OrderActivity extends BaseActivity {
                                  this.setContentView(layout);
                                  CardFormBinding currentBinding = this.binding;
                                  if (currentBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
 
                                  LinearLayout rootLayout = currentBinding.rootLayout;
-                                 Checks.checkNotNullValue(rootLayout, "getRoot(...)");
+                                 Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
                                  AppUtils.setSystemBarsAppearance(rootLayout, null, true);
                                  String stringExtra = this.getIntent().getStringExtra("image_id");
                                  // A missing extra becomes an empty string, so imageId is never
@@ -97,7 +98,7 @@ public final class OrderActivity extends BaseActivity {
                                  ((TextView) this.findViewById(2131231283)).setText("填写信息");
                                  CardFormBinding submitBinding = this.binding;
                                  if (submitBinding == null) {
-                                    Checks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                  }
 

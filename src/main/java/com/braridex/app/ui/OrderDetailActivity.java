@@ -4,9 +4,9 @@ import M1.v_2;
 
 import T0.b_2;
 
-import Y.B_2;
+import app.util.AppUtils;
 
-import Z1.f_2;
+import app.base.url.ViewUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -34,9 +34,11 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import com.braridex.app.R;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.data.model.OrderDetail;
 
@@ -44,8 +46,10 @@ import app.data.model.OrderDetail;
  * Order detail screen for the order whose id comes from the "order_id" extra. openCheckout
  * survives recreation through the saved instance state.
  */
-public final class OrderDetailActivity extends i {
+public final class OrderDetailActivity extends AppCompatActivity {
    public static final int $stable = 0;
+   public static final int ZERO = 0;
+   public static final int INITIAL_VALUE = 0;
    public String orderId;
    public OrderDetail order;
    public boolean openCheckout;
@@ -69,88 +73,88 @@ public final class OrderDetailActivity extends i {
       int missingId;
       views: {
          missingId = 2131230795;
-         TextView textView1 = (TextView) B_2.s(rootView, missingId);
+         TextView textView1 = (TextView) AppUtils.findChildView(rootView, missingId);
          if (textView1 == null) break views;
          missingId = 2131230845;
-         TextView textView2 = (TextView) B_2.s(rootView, missingId);
+         TextView textView2 = (TextView) AppUtils.findChildView(rootView, missingId);
          if (textView2 == null) break views;
          missingId = 2131230850;
-         ScrollView scrollView = (ScrollView) B_2.s(rootView, missingId);
+         ScrollView scrollView = (ScrollView) AppUtils.findChildView(rootView, missingId);
          if (scrollView == null) break views;
          missingId = 2131230861;
-         TextInputEditText input1 = (TextInputEditText) B_2.s(rootView, missingId);
+         TextInputEditText input1 = (TextInputEditText) AppUtils.findChildView(rootView, missingId);
          if (input1 == null) break views;
          missingId = 2131230862;
-         MaterialCardView card1 = (MaterialCardView) B_2.s(rootView, missingId);
+         MaterialCardView card1 = (MaterialCardView) AppUtils.findChildView(rootView, missingId);
          if (card1 == null) break views;
          missingId = 2131230863;
-         TextInputEditText input2 = (TextInputEditText) B_2.s(rootView, missingId);
+         TextInputEditText input2 = (TextInputEditText) AppUtils.findChildView(rootView, missingId);
          if (input2 == null) break views;
          missingId = 2131230864;
-         TextInputEditText input3 = (TextInputEditText) B_2.s(rootView, missingId);
+         TextInputEditText input3 = (TextInputEditText) AppUtils.findChildView(rootView, missingId);
          if (input3 == null) break views;
          missingId = 2131230865;
-         TextView textView3 = (TextView) B_2.s(rootView, missingId);
+         TextView textView3 = (TextView) AppUtils.findChildView(rootView, missingId);
          if (textView3 == null) break views;
          missingId = 2131230866;
-         TextInputEditText input4 = (TextInputEditText) B_2.s(rootView, missingId);
+         TextInputEditText input4 = (TextInputEditText) AppUtils.findChildView(rootView, missingId);
          if (input4 == null) break views;
          missingId = 2131230867;
-         TextInputEditText input5 = (TextInputEditText) B_2.s(rootView, missingId);
+         TextInputEditText input5 = (TextInputEditText) AppUtils.findChildView(rootView, missingId);
          if (input5 == null) break views;
          missingId = 2131230868;
-         MaterialButton primaryButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton primaryButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (primaryButton == null) break views;
          missingId = 2131230909;
-         MaterialButton secondaryButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton secondaryButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (secondaryButton == null) break views;
          missingId = 2131230910;
-         MaterialCardView card2 = (MaterialCardView) B_2.s(rootView, missingId);
+         MaterialCardView card2 = (MaterialCardView) AppUtils.findChildView(rootView, missingId);
          if (card2 == null) break views;
          missingId = 2131230911;
-         MaterialButton cancelButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton cancelButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (cancelButton == null) break views;
          missingId = 2131230912;
-         TextView textView4 = (TextView) B_2.s(rootView, missingId);
+         TextView textView4 = (TextView) AppUtils.findChildView(rootView, missingId);
          if (textView4 == null) break views;
          missingId = 2131230960;
-         ImageView imageView1 = (ImageView) B_2.s(rootView, missingId);
+         ImageView imageView1 = (ImageView) AppUtils.findChildView(rootView, missingId);
          if (imageView1 == null) break views;
          missingId = 2131230961;
-         TextView textView5 = (TextView) B_2.s(rootView, missingId);
+         TextView textView5 = (TextView) AppUtils.findChildView(rootView, missingId);
          if (textView5 == null) break views;
          missingId = 2131230963;
-         TextView textView6 = (TextView) B_2.s(rootView, missingId);
+         TextView textView6 = (TextView) AppUtils.findChildView(rootView, missingId);
          if (textView6 == null) break views;
          missingId = 2131231011;
-         ProgressBar progressBar = (ProgressBar) B_2.s(rootView, missingId);
+         ProgressBar progressBar = (ProgressBar) AppUtils.findChildView(rootView, missingId);
          if (progressBar == null) break views;
          missingId = 2131231122;
-         TextView textView7 = (TextView) B_2.s(rootView, missingId);
+         TextView textView7 = (TextView) AppUtils.findChildView(rootView, missingId);
          if (textView7 == null) break views;
          missingId = 2131231143;
-         MaterialButton backButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton backButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (backButton == null) break views;
          missingId = 2131231160;
-         MaterialButton skipButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton skipButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (skipButton == null) break views;
          missingId = 2131231163;
-         LinearLayout innerLayout = (LinearLayout) B_2.s(rootView, missingId);
+         LinearLayout innerLayout = (LinearLayout) AppUtils.findChildView(rootView, missingId);
          if (innerLayout == null) break views;
          missingId = 2131231164;
-         ImageView imageView2 = (ImageView) B_2.s(rootView, missingId);
+         ImageView imageView2 = (ImageView) AppUtils.findChildView(rootView, missingId);
          if (imageView2 == null) break views;
          missingId = 2131231165;
-         MaterialButton actionButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton actionButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (actionButton == null) break views;
          missingId = 2131231204;
-         MaterialButton extraButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton extraButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (extraButton == null) break views;
          missingId = 2131231239;
-         TextView textView8 = (TextView) B_2.s(rootView, missingId);
+         TextView textView8 = (TextView) AppUtils.findChildView(rootView, missingId);
          if (textView8 == null) break views;
          missingId = 2131231240;
-         TextView textView9 = (TextView) B_2.s(rootView, missingId);
+         TextView textView9 = (TextView) AppUtils.findChildView(rootView, missingId);
          if (textView9 == null) break views;
 
          // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
@@ -162,12 +166,12 @@ public final class OrderDetailActivity extends i {
          this.setContentView(rootLayout);
          RegisterBinding current = this.binding;
          if (current == null) {
-            D1.i.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             LinearLayout root = current.rootLayout;
-            D1.i.d(root, "getRoot(...)");
-            B_2.h(root, null, true);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            AppUtils.setSystemBarsAppearance(root, null, true);
             // A missing "order_id" extra becomes an empty string, so later loads run with ""
             // instead of failing on null.
             String extraOrderId = this.getIntent().getStringExtra("order_id");
@@ -193,7 +197,7 @@ public final class OrderDetailActivity extends i {
             ((TextView) this.findViewById(R.id.tv_title)).setText("订单详情");
             current = this.binding;
             if (current == null) {
-               D1.i.h("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                // The index passed to each OrderDetailClickListener picks its action and must stay
@@ -201,37 +205,37 @@ public final class OrderDetailActivity extends i {
                current.backButton.setOnClickListener(new OrderDetailClickListener(this, 1));
                current = this.binding;
                if (current == null) {
-                  D1.i.h("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   current.skipButton.setOnClickListener(new OrderDetailClickListener(this, 2));
                   current = this.binding;
                   if (current == null) {
-                     D1.i.h("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
                      current.extraButton.setOnClickListener(new OrderDetailClickListener(this, 3));
                      current = this.binding;
                      if (current == null) {
-                        D1.i.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      } else {
                         current.primaryButton.setOnClickListener(new OrderDetailClickListener(this, 4));
                         current = this.binding;
                         if (current == null) {
-                           D1.i.h("binding");
+                           Intrinsics.throwUninitializedPropertyAccessException("binding");
                            throw null;
                         } else {
                            current.secondaryButton.setOnClickListener(new OrderDetailClickListener(this, 5));
                            current = this.binding;
                            if (current == null) {
-                              D1.i.h("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                            } else {
                               current.cancelButton.setOnClickListener(new OrderDetailClickListener(this, 6));
                               current = this.binding;
                               if (current == null) {
-                                 D1.i.h("binding");
+                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                  throw null;
                               } else {
                                  current.actionButton.setOnClickListener(new OrderDetailClickListener(this, 7));
@@ -259,7 +263,7 @@ public final class OrderDetailActivity extends i {
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      D1.i.e(outState, "outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       super.onSaveInstanceState(outState);
       // The key must match the one read in onCreate, or the flag resets to the intent value after
       // recreation.
@@ -304,7 +308,7 @@ public final class OrderDetailActivity extends i {
    public final void loadOrder() {
       RegisterBinding current = this.binding;
       if (current == null) {
-         D1.i.h("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          // The progress bar is shown and backButton disabled before the load starts. confirmOrder
@@ -312,7 +316,7 @@ public final class OrderDetailActivity extends i {
          current.progressBar.setVisibility(View.VISIBLE);
          current = this.binding;
          if (current == null) {
-            D1.i.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             current.backButton.setEnabled(false);
@@ -323,7 +327,7 @@ public final class OrderDetailActivity extends i {
 
    public final void openImageUrl() {
       // Nothing happens when this check fails, so an empty imageUrl never launches an intent.
-      if (!L1.h.u0(this.imageUrl)) {
+      if (!StringsKt.isBlank(this.imageUrl)) {
          // Holds either Unit on success or the wrapped failure, checked below.
          Object result;
          // Any throwable from startActivity is caught, for example when no app handles the URI. A
@@ -332,7 +336,7 @@ public final class OrderDetailActivity extends i {
             this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(this.imageUrl)));
             result = Unit.INSTANCE;
          } catch (Throwable error) {
-            result = f_2.q(error);
+            result = ViewUtils.createFailure(error);
          }
 
          // The toast appears only when startActivity failed.
@@ -346,7 +350,7 @@ public final class OrderDetailActivity extends i {
    public final void confirmOrder() {
       RegisterBinding current = this.binding;
       if (current == null) {
-         D1.i.h("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          // backButton's enabled state is the in-flight guard: a tap while it is disabled is
@@ -354,16 +358,16 @@ public final class OrderDetailActivity extends i {
          if (current.backButton.isEnabled()) {
             current = this.binding;
             if (current == null) {
-               D1.i.h("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
             // Disabled before the call, so repeated taps cannot start a second confirmation.
             current.backButton.setEnabled(false);
-            if (!B_2.F(this, this.orderId, false)) {
+            if (!AppUtils.openOrderMiniProgram(this, this.orderId, false)) {
                current = this.binding;
                if (current == null) {
-                  D1.i.h("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
 
@@ -373,6 +377,11 @@ public final class OrderDetailActivity extends i {
          }
 
       }
+   }
+
+   /** Same toast as showToast, under the name the click listeners use. */
+   public final void showMessage(String message) {
+      this.showToast(message);
    }
 
    public final void showToast(String message) {

@@ -1,10 +1,9 @@
 package com.braridex.app.ui;
 
-import M1.X_2;
 import M1.v_2;
-import M1.y_2;
+import kotlinx.coroutines.Job;
 
-import Y.B_2;
+import app.util.AppUtils;
 
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -19,28 +18,34 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.OrderNavigationListener;
-import async.OrdersClickListener;
+import app.async.OrdersClickListener;
 import app.async.OrdersLoader;
 import app.async.ProductAdapter;
 
 import app.ui.binding.ListScreenBinding;
 
+import app.base.url.ViewUtils;
+
 import com.google.android.material.button.MaterialButton;
 
 import com.braridex.app.R;
 
-import g.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
 
-import q1.p_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders list with two tabs. custom selects the custom-order tab, otherwise the library tab is
  * shown. The choice survives recreation through the saved instance state.
  */
-public final class OrdersActivity extends i {
+public final class OrdersActivity extends AppCompatActivity {
    public static final int $stable = 0;
+   public static final int ZERO = 0;
    /**
     * Each tab has its own adapter, so switching tabs swaps the adapter instead of refilling one
     * list. Listener index 0 serves this adapter, index 1 the custom one.
@@ -49,7 +54,7 @@ public final class OrdersActivity extends i {
    public final ProductAdapter customAdapter = new ProductAdapter(new OrderNavigationListener(this, 1), (byte) 0);
    public boolean custom;
    public ListScreenBinding binding;
-   public y_2 loadJob;
+   public Job loadJob;
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
@@ -59,25 +64,25 @@ public final class OrdersActivity extends i {
       int missingId;
       views: {
          missingId = 2131230879;
-         MaterialButton refreshButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton refreshButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (refreshButton == null) break views;
          missingId = 2131230922;
-         TextView titleText = (TextView) B_2.s(rootView, missingId);
+         TextView titleText = (TextView) AppUtils.findChildView(rootView, missingId);
          if (titleText == null) break views;
          missingId = 2131231010;
-         TextView emptyText = (TextView) B_2.s(rootView, missingId);
+         TextView emptyText = (TextView) AppUtils.findChildView(rootView, missingId);
          if (emptyText == null) break views;
          missingId = 2131231011;
-         ProgressBar progressBar = (ProgressBar) B_2.s(rootView, missingId);
+         ProgressBar progressBar = (ProgressBar) AppUtils.findChildView(rootView, missingId);
          if (progressBar == null) break views;
          missingId = 2131231090;
-         MaterialButton retryButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton retryButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (retryButton == null) break views;
          missingId = 2131231096;
-         MaterialButton addButton = (MaterialButton) B_2.s(rootView, missingId);
+         MaterialButton addButton = (MaterialButton) AppUtils.findChildView(rootView, missingId);
          if (addButton == null) break views;
          missingId = 2131231123;
-         RecyclerView recyclerView = (RecyclerView) B_2.s(rootView, missingId);
+         RecyclerView recyclerView = (RecyclerView) AppUtils.findChildView(rootView, missingId);
          if (recyclerView == null) break views;
 
          LinearLayout rootLayout = (LinearLayout) rootView;
@@ -86,12 +91,12 @@ public final class OrdersActivity extends i {
          this.setContentView(rootLayout);
          ListScreenBinding current = this.binding;
          if (current == null) {
-            D1.i.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             LinearLayout root = current.rootLayout;
-            D1.i.d(root, "getRoot(...)");
-            B_2.h(root, null, true);
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+            AppUtils.setSystemBarsAppearance(root, null, true);
             boolean restoredCustom;
             // Saved state wins over the "custom" launch extra, so the tab chosen during the
             // session is kept on rotation. A bundle without the key yields false.
@@ -106,13 +111,13 @@ public final class OrdersActivity extends i {
             ((TextView) this.findViewById(R.id.tv_title)).setText("我的订单");
             current = this.binding;
             if (current == null) {
-               D1.i.h("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               current.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+               current.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                current = this.binding;
                if (current == null) {
-                  D1.i.h("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   // Each OrdersClickListener index picks its action and must stay paired with this
@@ -120,13 +125,13 @@ public final class OrdersActivity extends i {
                   current.addButton.setOnClickListener(new OrdersClickListener(this, 1));
                   current = this.binding;
                   if (current == null) {
-                     D1.i.h("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
                      current.refreshButton.setOnClickListener(new OrdersClickListener(this, 2));
                      current = this.binding;
                      if (current == null) {
-                        D1.i.h("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      } else {
                         current.retryButton.setOnClickListener(new OrdersClickListener(this, 3));
@@ -152,18 +157,18 @@ public final class OrdersActivity extends i {
 
    @Override
    public final void onSaveInstanceState(Bundle outState) {
-      D1.i.e(outState, "outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       super.onSaveInstanceState(outState);
       // The key must match the one read in onCreate.
       outState.putBoolean("custom", this.custom);
    }
 
    public final void reloadOrders() {
-      // Any earlier job is passed to i(null) before a new load. loadJob is replaced only in the
+      // Any earlier job is cancelled before a new load. loadJob is replaced only in the
       // branch that starts a load, so the other branch keeps the old reference.
-      X_2 previousJob = this.loadJob;
+      Job previousJob = this.loadJob;
       if (previousJob != null) {
-         previousJob.i(null);
+         previousJob.cancel((CancellationException) null);
       }
 
       // The tab is captured when the request starts, so the loader works with the tab that was
@@ -178,32 +183,32 @@ public final class OrdersActivity extends i {
 
       ListScreenBinding current = this.binding;
       if (current == null) {
-         D1.i.h("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          current.emptyText.setText(emptyText);
          // When this check fails, no load starts: the progress bar is hidden, a login prompt goes
          // into titleText, and both adapters are emptied.
-         if (!Z1.f_2.D(this).b().b()) {
+         if (!ViewUtils.getApp(this).b().b()) {
             current = this.binding;
             if (current == null) {
-               D1.i.h("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                current.progressBar.setVisibility(View.GONE);
                current = this.binding;
                if (current == null) {
-                  D1.i.h("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   current.titleText.setVisibility(View.VISIBLE);
                   current = this.binding;
                   if (current == null) {
-                     D1.i.h("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
                      current.titleText.setText("请先返回“我的”页面使用微信登录\n登录后即可同步小程序与 APP 订单");
-                     p_2 emptyList = p_2.a;
+                     EmptyList emptyList = EmptyList.INSTANCE;
                      // Both lists are cleared, not just the visible one, so switching tabs cannot
                      // show stale orders.
                      ArrayList libraryItems = this.libraryAdapter.items;
@@ -220,13 +225,13 @@ public final class OrdersActivity extends i {
          } else {
             current = this.binding;
             if (current == null) {
-               D1.i.h("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                current.progressBar.setVisibility(View.VISIBLE);
                current = this.binding;
                if (current == null) {
-                  D1.i.h("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   // titleText doubles as the login prompt, so it is hidden while a load runs.
@@ -244,7 +249,7 @@ public final class OrdersActivity extends i {
       this.custom = selectedCustom;
       ListScreenBinding current = this.binding;
       if (current == null) {
-         D1.i.h("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          // addButton checked means the library tab and refreshButton checked means the custom tab.
@@ -252,22 +257,22 @@ public final class OrdersActivity extends i {
          current.addButton.setChecked(!selectedCustom);
          current = this.binding;
          if (current == null) {
-            D1.i.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          } else {
             current.refreshButton.setChecked(selectedCustom);
             current = this.binding;
             if (current == null) {
-               D1.i.h("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
                MaterialButton[] buttons = new MaterialButton[]{current.addButton, current.refreshButton};
-               for (Object next : q1.i.j0(buttons)) {
-                  D1.i.d(next, "next(...)");
+               for (Object next : ArraysKt.asList(buttons)) {
+                  Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                   MaterialButton button = (MaterialButton) next;
-                  // Each button's colours come from its o flag, read after the setChecked calls
+                  // Each button's colours come from its checked state, read after the setChecked calls
                   // above. Those calls must stay before this loop.
-                  boolean isChecked = button.o;
+                  boolean isChecked = button.isChecked();
                   int textColor = isChecked ? 2131034882 : 2131034889;
                   button.setBackgroundTintList(ColorStateList.valueOf(this.getColor(isChecked ? 2131034891 : 2131034890)));
                   button.setTextColor(this.getColor(textColor));
@@ -275,7 +280,7 @@ public final class OrdersActivity extends i {
 
                current = this.binding;
                if (current == null) {
-                  D1.i.h("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                } else {
                   int visibility;
@@ -289,7 +294,7 @@ public final class OrdersActivity extends i {
                   current.retryButton.setVisibility(visibility);
                   current = this.binding;
                   if (current == null) {
-                     D1.i.h("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   } else {
                      ProductAdapter adapter;

@@ -21,12 +21,12 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ranges.ClampKt;
+import kotlin.ranges.RangesKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.braridex.app.R;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -35,9 +35,9 @@ import app.async.ShowcaseClickListener;
 import app.async.ShowcaseLoader;
 import app.async.PreviewAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ShowcaseActivity extends CompatActivity {
+public final class ShowcaseActivity extends AppCompatActivity {
     public static final int STABLE = 0;
 
     public RequestBuilder binding;
@@ -136,7 +136,7 @@ public final class ShowcaseActivity extends CompatActivity {
                         ((ImageButton) findViewById(R.id.top_bar_back)).setOnClickListener(new ShowcaseClickListener(this, 0));
                         // One column per 300dp of width, clamped to 1..4. For example, 360dp gives
                         // 1, 900dp gives 3, and 1500dp gives 5, which is clamped to 4.
-                        int k = ClampKt.coerceIn(getResources().getConfiguration().screenWidthDp / 300, 1, 4);
+                        int k = RangesKt.coerceIn(getResources().getConfiguration().screenWidthDp / 300, 1, 4);
                         final GridLayoutManager linearLayoutManager = new GridLayoutManager(this, k);
                         ((RecyclerView) this.binding.list).setLayoutManager(linearLayoutManager);
                         ((RecyclerView) this.binding.list).setAdapter(this.adapter);

@@ -17,7 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
-    private val store by lazy { SessionStore(this) }
+    private val store by lazy { SessionStore(ViewUtils.getApp(this)) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,4 +1,4 @@
-package support;
+package runner;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -1,0 +1,8 @@
+// Bridge: the access-ordered map inside coil's strong-cache LruCache under the name the decompiled code uses (a = map).
+package A0;
+
+import java.util.LinkedHashMap;
+
+public class o_2 {
+    public final LinkedHashMap<Object, Object> a = new LinkedHashMap<>(0, 0.75f, true);
+}

@@ -1,0 +1,19 @@
+// Bridge: R8-merged Runnable of androidx.core.provider.CallbackWithHandler (onTypefaceRetrieved) under the name the decompiled code uses.
+package B;
+
+public class b_2 implements Runnable {
+    public final Object a;
+    public final Object b;
+    public final int c;
+
+    public b_2(Object callback, Object typeface, int kind) {
+        this.a = callback;
+        this.b = typeface;
+        this.c = kind;
+    }
+
+    @Override
+    public void run() {
+        // The app requests no downloadable fonts, so a typeface has no one to take it.
+    }
+}

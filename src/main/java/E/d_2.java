@@ -1,0 +1,21 @@
+// Bridge: androidx.core.graphics.Insets under the name the decompiled code uses (a = left, b = top, c = right, d = bottom).
+package E;
+
+public final class d_2 {
+    public final int a;
+    public final int b;
+    public final int c;
+    public final int d;
+
+    public d_2(int left, int top, int right, int bottom) {
+        this.a = left;
+        this.b = top;
+        this.c = right;
+        this.d = bottom;
+    }
+
+    @Override
+    public String toString() {
+        return "Insets{left=" + a + ", top=" + b + ", right=" + c + ", bottom=" + d + '}';
+    }
+}

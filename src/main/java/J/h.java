@@ -1,0 +1,12 @@
+// Bridge: androidx.core.provider.FontRequestWorker.TypefaceResult under the name the decompiled code uses (a = typeface, b = result code).
+package J;
+
+public class h {
+    public final Object a;
+    public final int b;
+
+    public h(Object typeface, int result) {
+        this.a = typeface;
+        this.b = result;
+    }
+}

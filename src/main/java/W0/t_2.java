@@ -1,0 +1,9 @@
+// Bridge: com.google.android.material.internal.ViewUtils.RelativePadding under the name the decompiled code uses (a = start, b = top, c = end, d = bottom).
+package W0;
+
+public class t_2 {
+    public int a;
+    public int b;
+    public int c;
+    public int d;
+}

@@ -1,0 +1,14 @@
+// Bridge: FragmentManager's MenuProvider under the name the decompiled code uses (a = its host, p() = dispatch of the selected item).
+package Y;
+
+public final class I_2 {
+    public final Host a;
+
+    public I_2(Host host) {
+        this.a = host;
+    }
+
+    public interface Host {
+        boolean p();
+    }
+}

@@ -1,0 +1,7 @@
+// Bridge: androidx.activity.result.contract.ActivityResultContracts.GetContent under the name the decompiled code uses.
+package Y;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+
+public final class L_2 extends ActivityResultContracts.GetContent {
+}

@@ -1,0 +1,25 @@
+// Bridge: androidx.activity.result.ActivityResultRegistry under the name the decompiled code uses (it reads the key table
+// and the launched-keys list, then dispatches the launch).
+package a;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+public final class i {
+    /** key -> request code */
+    public final LinkedHashMap b = new LinkedHashMap();
+    /** launched keys */
+    public final ArrayList d = new ArrayList();
+    public final ActivityResultLauncher<String> launcher;
+
+    public i(ActivityResultLauncher<String> launcher) {
+        this.launcher = launcher;
+    }
+
+    /** Dispatches the launch with the input the code folds in ("image/*"). */
+    public final void b(int requestCode, Y.L_2 contract) {
+        launcher.launch("image/*");
+    }
+}

@@ -1,0 +1,8 @@
+// Bridge: CoroutineContext.get under the R8 name (j) that ViewUtils.intercepted calls.
+package app.base.url
+
+import kotlin.coroutines.CoroutineContext
+
+@Suppress("UNCHECKED_CAST")
+internal fun CoroutineContext.j(key: CoroutineContext.Key<*>): CoroutineContext.Element? =
+    get(key as CoroutineContext.Key<CoroutineContext.Element>)

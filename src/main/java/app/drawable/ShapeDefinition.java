@@ -1,0 +1,8 @@
+// Bridge: material ShapeAppearanceModel under the name the decompiled code uses (type only).
+package app.drawable;
+
+import com.google.android.material.shape.ShapeAppearanceModel;
+
+public class ShapeDefinition {
+    public final ShapeAppearanceModel model = new ShapeAppearanceModel();
+}

@@ -1,0 +1,25 @@
+// R8-merged Function0 lambda under the name the decompiled code uses: kind 6 creates WxShareHolder's IWXAPI through WXAPIFactory and registers the app id.
+package app.lambda;
+
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import app.wxshare.WxShareHolder;
+import kotlin.jvm.functions.Function0;
+
+public final class ContextProvider implements Function0 {
+    public final int kind;
+    public final Object value;
+
+    public ContextProvider(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public Object invoke() {
+        IWXAPI api = WXAPIFactory.createWXAPI(((WxShareHolder) value).appContext, "YOUR_WECHAT_APP_ID", true);
+        api.registerApp("YOUR_WECHAT_APP_ID");
+        return api;
+    }
+}

@@ -1,0 +1,19 @@
+// Bridge: androidx.transition.TransitionListenerAdapter (Transition.TransitionListener) under the name the decompiled code uses.
+package app.transition;
+
+public abstract class TransitionListener {
+    public void onTransitionStart(Transition transition) {
+    }
+
+    public void onTransitionEnd(Transition transition) {
+    }
+
+    public void onTransitionCancel(Transition transition) {
+    }
+
+    public void onTransitionPause(Transition transition) {
+    }
+
+    public void onTransitionResume(Transition transition) {
+    }
+}

@@ -1,0 +1,17 @@
+// Bridge: androidx.transition ViewUtils Api29Impl (View.getTransitionAlpha / setTransitionAlpha, API 29) under the name the decompiled code uses.
+package app.transition;
+
+import android.view.View;
+
+public final class z_2 {
+    private z_2() {
+    }
+
+    public static float a(View view) {
+        return view.getTransitionAlpha();
+    }
+
+    public static void b(View view, float alpha) {
+        view.setTransitionAlpha(alpha);
+    }
+}

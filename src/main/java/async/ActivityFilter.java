@@ -1,0 +1,15 @@
+// App predicate (R8 lambda of filterIsInstance<Activity>()): true for an Activity.
+package async;
+
+import android.app.Activity;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ActivityFilter implements Function1<Object, Boolean> {
+    public static final ActivityFilter INSTANCE = new ActivityFilter();
+
+    @Override
+    public final Boolean invoke(Object value) {
+        return value instanceof Activity;
+    }
+}

@@ -1,0 +1,13 @@
+// Bridge: okio RealBufferedSource under the name the decompiled code uses (Okio.buffer(source)).
+package bytes;
+
+import okio.BufferedSource;
+import okio.Okio;
+
+public final class BufferedByteSource {
+    public final BufferedSource buffer;
+
+    public BufferedByteSource(ByteSource source) {
+        this.buffer = Okio.buffer(source);
+    }
+}

@@ -1,0 +1,11 @@
+// Bridge: okio's JvmOkio logger under the name the decompiled code uses.
+package bytes;
+
+import java.util.logging.Logger;
+
+public final class IoLogging {
+    public static final Logger logger = Logger.getLogger("okio.Okio");
+
+    private IoLogging() {
+    }
+}

@@ -1,0 +1,26 @@
+// App listener (R8-merged Function2 lambda, kind 2 = ShowcaseActivity): a tapped showcase card opens the full-screen image viewer.
+package callback;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.List;
+
+import app.base.url.ViewUtils;
+
+import kotlin.Unit;
+
+public final class PageLoader implements C1.p_2 {
+    public final int kind;
+    public final Object target;
+
+    public PageLoader(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object e(Object items, Object position) {
+        ViewUtils.showImageDialog((AppCompatActivity) target, (List) items, ((Number) position).intValue());
+        return Unit.INSTANCE;
+    }
+}

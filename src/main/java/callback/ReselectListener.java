@@ -1,0 +1,18 @@
+// App listener (R8-merged lambda, kind 9): bottom navigation reselect does nothing.
+package callback;
+
+import android.view.MenuItem;
+
+import com.google.android.material.navigation.NavigationBarView;
+
+public final class ReselectListener implements NavigationBarView.OnItemReselectedListener {
+    public final int kind;
+
+    public ReselectListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onNavigationItemReselected(MenuItem item) {
+    }
+}

@@ -1,0 +1,26 @@
+// App click listener (R8-merged lambda that R8 placed in this package): kind 4 runs a Function0, kind 5 finishes an activity.
+package com.google.android.material.datepicker;
+
+import android.app.Activity;
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+public final class k_2 implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public k_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (kind == 4) {
+            ((Function0) target).invoke();
+        } else {
+            ((Activity) target).finish();
+        }
+    }
+}

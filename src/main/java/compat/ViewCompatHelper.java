@@ -1,0 +1,13 @@
+// Bridge: androidx.core.view.ViewCompat.requestApplyInsets under the name the decompiled code uses.
+package compat;
+
+import android.view.View;
+
+public final class ViewCompatHelper {
+    private ViewCompatHelper() {
+    }
+
+    public static void requestApplyInsets(View view) {
+        androidx.core.view.ViewCompat.requestApplyInsets(view);
+    }
+}

@@ -1,0 +1,13 @@
+// Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl26 under the name the decompiled code uses.
+package compat;
+
+import android.view.Window;
+
+import drawable.ViewAction;
+import insets.WindowInsetsControllerBase;
+
+public final class WindowInsetsControllerApi26 extends WindowInsetsControllerBase {
+    public WindowInsetsControllerApi26(Window window, ViewAction action) {
+        super(window, action);
+    }
+}

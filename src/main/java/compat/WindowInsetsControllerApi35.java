@@ -1,0 +1,16 @@
+// Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl35 under the name the decompiled code uses (window set by the caller).
+package compat;
+
+import android.view.WindowInsetsController;
+
+import drawable.ViewAction;
+import insets.WindowInsetsControllerBase;
+
+public final class WindowInsetsControllerApi35 extends WindowInsetsControllerBase {
+    public final WindowInsetsController insetsController;
+
+    public WindowInsetsControllerApi35(WindowInsetsController insetsController, ViewAction action) {
+        super(null, action);
+        this.insetsController = insetsController;
+    }
+}

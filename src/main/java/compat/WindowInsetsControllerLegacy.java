@@ -1,0 +1,13 @@
+// Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl20 under the name the decompiled code uses.
+package compat;
+
+import android.view.Window;
+
+import drawable.ViewAction;
+import insets.WindowInsetsControllerBase;
+
+public final class WindowInsetsControllerLegacy extends WindowInsetsControllerBase {
+    public WindowInsetsControllerLegacy(Window window, ViewAction action) {
+        super(window, action);
+    }
+}

@@ -1,0 +1,16 @@
+// Bridge: kotlinx.coroutines.BuildersKt.launch under the name the decompiled code uses (R8 dropped the start argument).
+package coroutines;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineBuildersKt {
+    private CoroutineBuildersKt() {
+    }
+
+    public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
+        return M1.v_2.f(scope, context, block, mask);
+    }
+}

@@ -1,0 +1,18 @@
+// Bridge: material MaterialShapeDrawable under the name the decompiled code uses (state = drawableState, updateZ).
+package drawable;
+
+import app.drawable.ShapeState;
+
+import com.google.android.material.shape.MaterialShapeDrawable;
+
+public class SurfaceDrawable extends MaterialShapeDrawable {
+    public final ShapeState state;
+
+    public SurfaceDrawable(ShapeState state) {
+        this.state = state;
+    }
+
+    public void updateZ() {
+        setParentAbsoluteElevation(state.parentElevation);
+    }
+}

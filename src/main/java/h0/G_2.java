@@ -1,0 +1,14 @@
+// Bridge: the ListAdapter list listener (AsyncListDiffer.ListListener) under the name the decompiled code uses.
+package h0;
+
+public final class G_2 {
+    public final Object adapter;
+
+    public G_2(Object adapter) {
+        this.adapter = adapter;
+    }
+
+    /** onCurrentListChanged: ListAdapter's default does nothing. */
+    public void a() {
+    }
+}

@@ -1,0 +1,14 @@
+// Bridge: androidx.recyclerview.widget.AsyncDifferConfig.Builder's shared diff executor (private statics) under the name the decompiled code uses.
+package h0;
+
+import java.util.concurrent.ExecutorService;
+
+public final class c_2 {
+    /** sExecutorLock. */
+    public static final Object a = new Object();
+    /** sDiffExecutor, created on first use by the caller. */
+    public static ExecutorService b;
+
+    private c_2() {
+    }
+}

@@ -1,0 +1,12 @@
+// Bridge: androidx.recyclerview.widget.RecyclerView.ViewHolder under the name the decompiled code uses.
+package h0;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class l0_2 extends RecyclerView.ViewHolder {
+    public l0_2(View itemView) {
+        super(itemView);
+    }
+}

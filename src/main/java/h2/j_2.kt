@@ -1,0 +1,8 @@
+// Bridge: okio.ByteString under the name the decompiled code uses (c = size, h = getByte).
+package h2
+
+class j_2(@JvmField val byteString: okio.ByteString) {
+    fun c(): Int = byteString.size
+
+    fun h(pos: Int): Byte = byteString[pos]
+}

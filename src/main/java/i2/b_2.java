@@ -1,0 +1,9 @@
+// Bridge: okio's internal HEX_DIGIT_CHARS under the name the decompiled code uses.
+package i2;
+
+public final class b_2 {
+    public static final char[] a = "0123456789abcdef".toCharArray();
+
+    private b_2() {
+    }
+}

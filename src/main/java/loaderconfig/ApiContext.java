@@ -1,0 +1,16 @@
+// Bridge: coil.ImageLoader.Builder under the name the decompiled code uses (options, applicationContext, defaults).
+package loaderconfig;
+
+import android.content.Context;
+
+import loaderoptions.LoaderOptions;
+
+public final class ApiContext {
+    public final Object context;
+    public final Object options = new LoaderOptions();
+    public final Object defaults = new RequestDefaults();
+
+    public ApiContext(Context context) {
+        this.context = context.getApplicationContext();
+    }
+}

@@ -1,0 +1,5 @@
+// Bridge: coil.util.ImageLoaderOptions under the name the decompiled code uses (defaults only).
+package loaderoptions;
+
+public final class LoaderOptions {
+}

@@ -1,0 +1,14 @@
+// Bridge: kotlin.Unit under the name the decompiled code uses (static a = Unit.INSTANCE).
+package p1;
+
+public final class j_2 {
+    public static final j_2 a = new j_2();
+
+    private j_2() {
+    }
+
+    @Override
+    public String toString() {
+        return "kotlin.Unit";
+    }
+}

@@ -1,0 +1,10 @@
+// Bridge: androidx.collection.ArrayMap under the name the decompiled code uses.
+package q;
+
+import androidx.collection.ArrayMap;
+
+public class f_2 extends ArrayMap {
+    public f_2(int capacity) {
+        super(capacity);
+    }
+}

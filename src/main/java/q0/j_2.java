@@ -1,0 +1,31 @@
+// Bridge: coil.ImageLoader (as RealImageLoader) under the name the decompiled code uses (b = enqueue; c = the memory-cache lazy,
+// g = components with c = keyers). This app's loader keeps no cache of that shape, so c holds null and g no keyers.
+package q0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import coil.ImageLoader;
+import coil.request.Disposable;
+import coil.request.ImageRequest;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public final class j_2 {
+    public final ImageLoader loader;
+    public final Lazy c = LazyKt.lazyOf(null);
+    public final Components g = new Components();
+
+    public j_2(ImageLoader loader) {
+        this.loader = loader;
+    }
+
+    public final Disposable b(ImageRequest request) {
+        return loader.enqueue(request);
+    }
+
+    /** coil.ComponentRegistry: c = keyers (pairs of keyer and data class). */
+    public static final class Components {
+        public final List c = new ArrayList();
+    }
+}

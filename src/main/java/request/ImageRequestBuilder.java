@@ -1,0 +1,31 @@
+// Bridge: coil.request.ImageRequest.Builder under the name the decompiled code uses (it writes the data and listener fields).
+package request;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import coil.request.ImageRequest;
+
+public final class ImageRequestBuilder {
+    public final ImageRequest.Builder builder;
+    public Object data;
+    public ImageRequest.Listener listener;
+
+    public ImageRequestBuilder(Context context) {
+        this.builder = new ImageRequest.Builder(context);
+    }
+
+    public final ImageRequestBuilder target(ImageView imageView) {
+        builder.target(imageView);
+        return this;
+    }
+
+    public final ImageRequestBuilder applyDefaults() {
+        builder.crossfade(true);
+        return this;
+    }
+
+    public final ImageRequest build() {
+        return builder.data(data).listener(listener).build();
+    }
+}

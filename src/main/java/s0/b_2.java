@@ -1,0 +1,26 @@
+// Bridge: coil.disk.DiskLruCache.Editor under the name the decompiled code uses (d = the cache, a = its entry, a(boolean) = complete).
+package s0;
+
+public class b_2 {
+    public final g_2 d;
+    public final Entry a;
+    public boolean done;
+
+    public b_2(g_2 cache, Entry entry) {
+        this.d = cache;
+        this.a = entry;
+    }
+
+    public final void a(boolean success) {
+        done = true;
+    }
+
+    /** DiskLruCache.Entry: a = key. */
+    public static final class Entry {
+        public final String a;
+
+        public Entry(String key) {
+            this.a = key;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Bridge: kotlin.sequences FilteringSequence iterator under the name the decompiled code uses.
+package sequences;
+
+import java.util.Iterator;
+
+public final class SequenceIterator implements Iterator {
+    public final Iterator iterator;
+
+    public SequenceIterator(DerivedSequence sequence) {
+        this.iterator = sequence.iterator();
+    }
+
+    @Override
+    public boolean hasNext() {
+        return iterator.hasNext();
+    }
+
+    @Override
+    public Object next() {
+        return iterator.next();
+    }
+}

@@ -1,0 +1,13 @@
+// Bridge: androidx.tracing TraceApi29Impl under the name the decompiled code uses (android.os.Trace.isEnabled, API 29).
+package tracing;
+
+import android.os.Trace;
+
+public final class TraceHelper {
+    private TraceHelper() {
+    }
+
+    public static boolean isEnabled() {
+        return Trace.isEnabled();
+    }
+}

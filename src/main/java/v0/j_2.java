@@ -1,0 +1,10 @@
+// Bridge: coil.intercept.RealInterceptorChain under the name the decompiled code uses (g = isPlaceholderCached).
+package v0;
+
+public final class j_2 {
+    public final boolean g;
+
+    public j_2(boolean isPlaceholderCached) {
+        this.g = isPlaceholderCached;
+    }
+}

@@ -1,0 +1,35 @@
+// Bridge: kotlin.coroutines.jvm.internal.ContinuationImpl under the name the decompiled code uses (i = invokeSuspend).
+package v1;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public abstract class c_2 extends ContinuationImpl {
+    public c_2(Continuation completion) {
+        super(completion);
+    }
+
+    /** intercepted (added for ViewUtils.intercepted): the cached intercepted continuation. */
+    public Continuation<Object> c;
+
+    /** _context (added for ViewUtils.intercepted; Kotlin reads it as b). */
+    public final kotlin.coroutines.CoroutineContext getB() {
+        return getContext();
+    }
+
+    public abstract Object i(Object result) throws Exception;
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        try {
+            return i(result);
+        } catch (Exception e) {
+            throw c_2.<RuntimeException>sneakyThrow(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,25 @@
+// Bridge: kotlin.coroutines.jvm.internal.SuspendLambda under the name the decompiled code uses (R8 dropped the arity argument; g = create, i = invokeSuspend).
+package v1;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+public abstract class g_2 extends SuspendLambda {
+    public g_2(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    public abstract Continuation g(Object value, Continuation continuation);
+
+    public abstract Object i(Object result);
+
+    @Override
+    public final Continuation create(Object value, Continuation continuation) {
+        return g(value, continuation);
+    }
+
+    @Override
+    protected final Object invokeSuspend(Object result) {
+        return i(result);
+    }
+}

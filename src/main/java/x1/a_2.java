@@ -1,0 +1,19 @@
+// Bridge: kotlin PlatformImplementations.ReflectThrowable.addSuppressed (the Method, or null) under the name the decompiled code uses.
+package x1;
+
+import java.lang.reflect.Method;
+
+public final class a_2 {
+    public static final Method a = find();
+
+    private a_2() {
+    }
+
+    private static Method find() {
+        try {
+            return Throwable.class.getMethod("addSuppressed", Throwable.class);
+        } catch (NoSuchMethodException e) {
+            return null;
+        }
+    }
+}

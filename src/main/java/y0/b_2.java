@@ -1,0 +1,16 @@
+// Bridge: coil.memory.MemoryCache.Value under the name the decompiled code uses (a = bitmap, b = extras).
+package y0;
+
+import android.graphics.Bitmap;
+
+import java.util.Map;
+
+public final class b_2 {
+    public final Bitmap a;
+    public final Map<String, Object> b;
+
+    public b_2(Bitmap bitmap, Map<String, Object> extras) {
+        this.a = bitmap;
+        this.b = extras;
+    }
+}
