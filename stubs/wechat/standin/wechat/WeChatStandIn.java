@@ -134,10 +134,13 @@ public final class WeChatStandIn {
         };
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = app.getPackageName();
+        args.launchMode = 1; // a plain startActivity, not the SDK's pending-intent route
         args.content = "weixin://sendresp?appid=" + app.getPackageName();
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token"); // what handleIntent takes as "from WeChat"
         args.bundle = bundle;
-        MMessageActV2.send(weChat, args);
+        if (!MMessageActV2.send(weChat, args) || out[0] == null) {
+            throw new IllegalStateException("could not answer " + resp.getClass().getSimpleName());
+        }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> entry = (Class<? extends Activity>) Class.forName(out[0].getComponent().getClassName());

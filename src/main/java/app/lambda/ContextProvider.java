@@ -18,7 +18,8 @@ public final class ContextProvider implements Function0 {
 
     @Override
     public Object invoke() {
-        IWXAPI api = WXAPIFactory.createWXAPI(((WxShareHolder) value).appContext, "YOUR_WECHAT_APP_ID", true);
+        // checkSignature off: the SDK then takes any installed com.tencent.mm as WeChat
+        IWXAPI api = WXAPIFactory.createWXAPI(((WxShareHolder) value).appContext, "YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");
         return api;
     }
