@@ -9,8 +9,7 @@
 # Needs: apt-get install -y aapt android-framework-res unzip
 set -euo pipefail
 T=$1      # target directory
-SRC=$2    # src/main (AndroidManifest.xml, res/, java/)
-PENDING=${3:-}   # files under src/main/java that don't compile yet, one a line
+SRC=$2    # src/main (AndroidManifest.xml, res/)
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk   # API 29
 
 for need in aapt unzip "$FRAMEWORK"; do
@@ -20,13 +19,6 @@ done
 
 rm -rf "$T/aar" "$T/generated-sources/r" "$T/aapt"
 mkdir -p "$T/aar" "$T/classes" "$T/test-classes" "$T/generated-sources/r" "$T/aapt"
-
-# --- 0. the sources that compile: src/main/java less the pending list ------------------------
-rm -rf "$T/generated-sources/app"; mkdir -p "$T/generated-sources/app"
-cp -r "$SRC/java/." "$T/generated-sources/app/"
-if [ -n "$PENDING" ] && [ -f "$PENDING" ]; then
-  { grep -v '^\s*\(#\|$\)' "$PENDING" || true; } | while read -r f; do rm -f "$T/generated-sources/app/$f"; done
-fi
 
 # --- 1. unpack AARs; classes go where the compilers and surefire already look -------------
 # (maven-dependency-plugin copied them by resolved scope: aars/compile, aars/runtime, aars/test)
