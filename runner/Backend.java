@@ -16,7 +16,7 @@ public final class Backend {
     public static synchronized String start() throws Exception {
         if (process == null || !process.isAlive()) {
             File root = new File(System.getProperty("user.dir"));
-            process = new ProcessBuilder("python3", "stubs/api/server.py", "--port", "0", "--data", "stubs/api/data.json")
+            process = new ProcessBuilder("python3", "stubs/api/server.py", "--port", "0", "--data", "stubs/api/data.json", "--quiet")
                     .directory(root).redirectError(ProcessBuilder.Redirect.INHERIT).start();
             BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             String line = out.readLine();
@@ -28,6 +28,15 @@ public final class Backend {
         }
         System.setProperty("braridex.api.base_url", baseUrl);
         return baseUrl;
+    }
+
+    /** Stops the backend stand-in: the app's requests fail until start() runs it again (on another port). */
+    public static synchronized void stop() throws Exception {
+        if (process != null) {
+            process.destroy();
+            process.waitFor();
+        }
+        process = null;
     }
 
     /** A fresh backend seeded from the data file (state changes of one test don't reach the next). */

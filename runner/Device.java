@@ -12,10 +12,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 import androidx.activity.ComponentActivity;
+import app.net.ApiContext;
+import com.braridex.app.BraridexApp;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -104,13 +107,20 @@ public final class Device {
         int quiet = 0;
         while (quiet < 12 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (step()) {
+            if (step() || requestsRunning()) {
                 quiet = 0;
+                Thread.sleep(5);
             } else {
                 quiet++;
                 Thread.sleep(25);
             }
         }
+    }
+
+    /** Whether the app's HTTP client has a request on the wire. */
+    private boolean requestsRunning() {
+        Object api = ((BraridexApp) app).getRepository().c;
+        return api instanceof ApiContext && ((ApiContext) api).client.dispatcher().runningCallsCount() > 0;
     }
 
     private boolean step() throws Exception {
@@ -138,9 +148,12 @@ public final class Device {
                 entry.pause().stop().destroy();
             }
         }
-        while (!stack.isEmpty() && top().isFinishing()) {
-            close(stack.pop());
-            changed = true;
+        for (ActivityController<? extends Activity> c : new ArrayList<>(stack)) {
+            if (c.get().isFinishing()) { // also below the top: a screen that starts the next one and finishes
+                stack.remove(c);
+                close(c);
+                changed = true;
+            }
         }
         if (!stack.isEmpty() && paused.contains(top()) && shadowOf(app).peekNextStartedActivity() == null) {
             resume(stack.peek());
@@ -216,6 +229,13 @@ public final class Device {
     public void tap(String target) throws Exception {
         View v = find(target);
         while (!v.isClickable() && v.getParent() instanceof View) {
+            if (v.getParent() instanceof AdapterView) { // a row of a list (e.g. a dialog's items): the list handles it
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
             v = (View) v.getParent();
         }
         v.performClick();

@@ -144,7 +144,10 @@ public final class WeChatStandIn {
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> entry = (Class<? extends Activity>) Class.forName(out[0].getComponent().getClassName());
-            return Robolectric.buildActivity(entry, out[0]).setup();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(entry, out[0]);
+            // The app's task is alive (it just sent the request): the singleTask entry joins it, not as its root.
+            Shadows.shadowOf(controller.get()).setIsTaskRoot(false);
+            return controller.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("the app has no wxapi.WXEntryActivity", e);
         }

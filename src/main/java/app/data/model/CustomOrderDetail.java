@@ -45,8 +45,9 @@ public final class CustomOrderDetail {
     /**
      * Holds the List given to the constructor. getResultImages casts it
      * back, so it must be a List.
+     * Private, so Kotlin's detail.resultImages reads getResultImages().
      */
-    public final List<String> resultImages;
+    private final List<String> resultImages;
     public final List<String> finalImages;
     /**
      * getResultImages casts each element to CustomResultVersion, so any other element type fails
