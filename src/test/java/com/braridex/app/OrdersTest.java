@@ -3,6 +3,7 @@ package com.braridex.app;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.widget.TextView;
 import app.base.url.ViewUtils;
 import com.braridex.app.ui.CustomCreateActivity;
 import com.braridex.app.ui.CustomOrderDetailActivity;
@@ -50,6 +51,7 @@ public class OrdersTest extends AppTestBase {
     public void loggedOutAsksForLoginThenAnEmptyUserSeesEmptyTabs() throws Exception {
         open(ViewUtils.createOrdersIntent(RuntimeEnvironment.getApplication(), true), null);
         assertShows("请先返回“我的”页面使用微信登录", "新建定制");
+        assertEquals("给图定制", ((TextView) device.find("@loadSummary")).getText().toString()); // the header names the tab
         // signed in elsewhere (the Mine tab), then back here: the list reloads on resume
         device.app.getSharedPreferences("braridex_session", 0).edit().putString("api_token", "seed-token-2").commit();
         device.stack.peek().pause().resume();

@@ -186,7 +186,7 @@ public final class OrdersActivity extends AppCompatActivity {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
-         current.emptyText.setText(emptyText);
+         current.summaryText.setText(emptyText);
          // When this check fails, no load starts: the progress bar is hidden, a login prompt goes
          // into titleText, and both adapters are emptied.
          if (!ViewUtils.getApp(this).b().b()) {
