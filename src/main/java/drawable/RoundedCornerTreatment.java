@@ -1,40 +1,14 @@
-// Bridge: material RoundedCornerTreatment under the name the decompiled code uses (its base is the merged CornerTreatment, app.base.url.ViewUtils).
+// Bridge: material RoundedCornerTreatment under the name the decompiled code uses (its base is app.drawable.CornerTreatment).
 package drawable;
 
-import app.base.url.ViewUtils;
+import app.drawable.CornerTreatment;
 import app.drawable.EdgePath;
-import app.drawable.u_2;
 
-public final class RoundedCornerTreatment extends ViewUtils {
+public final class RoundedCornerTreatment extends CornerTreatment {
     @Override
     public final void scalePoint(EdgePath edgePath, float scale, float size) {
         float radius = size * scale;
         edgePath.reset(radius, 180.0f, 90.0f);
         edgePath.addArc(0.0f, 0.0f, 2.0f * radius, 2.0f * radius, 180.0f, 90.0f);
     }
-
-    // The other members of the merged base class do not apply to a corner treatment.
-    @Override public final int getEdgeOffset() { return 0; }
-    @Override public final int getViewEdge(android.view.View view) { return 0; }
-    @Override public final int getParentEdge(androidx.coordinatorlayout.widget.CoordinatorLayout parent) { return 0; }
-    @Override public final int getMaxOffset() { return 0; }
-    @Override public final boolean isPastThreshold(float value) { return false; }
-    @Override public final boolean isViewPastEdge(android.view.View view) { return false; }
-    @Override public final boolean isSwipeSignificant(float dx, float dy) { return false; }
-    @Override public final Object parseResult(android.content.Intent intent, int resultCode) { return null; }
-    @Override public final void putNext(s.f_2 waiter, s.f_2 next) { }
-    @Override public final void putThread(s.f_2 waiter, Thread thread) { }
-    @Override public final boolean shouldHide(android.view.View view, float velocity) { return false; }
-    @Override public final void updateMargins(android.view.ViewGroup.MarginLayoutParams params, int start, int end) { }
-    @Override public final int getMargin(android.view.ViewGroup.MarginLayoutParams params) { return 0; }
-    @Override public final float getSlideOffset(int position) { return 0.0f; }
-    @Override public final boolean updateListeners(s.g_2 future, s.c_2 listener) { return false; }
-    @Override public final boolean compareAndSetValue(s.g_2 future, Object expect, Object update) { return false; }
-    @Override public final boolean compareAndSetWaiters(s.g_2 future, s.f_2 expect, s.f_2 update) { return false; }
-    @Override public final java.util.List<?> filterByName(java.util.List<?> items, String name) { return items; }
-    @Override public final android.content.Intent createIntent(androidx.appcompat.app.AppCompatActivity activity) { return new android.content.Intent(); }
-    @Override public final void applyTo(u_2 target, float start, float end) { }
-    @Override public final int getStartOffset() { return 0; }
-    @Override public final int getEndOffset() { return 0; }
-    @Override public final int getMinOffset() { return 0; }
 }

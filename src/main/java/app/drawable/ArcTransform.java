@@ -1,8 +1,6 @@
 package app.drawable;
 
-import app.base.url.ViewUtils;
-
-public final class ArcTransform extends ViewUtils {
+public final class ArcTransform extends CornerTreatment {
     @Override
     public final void scalePoint(EdgePath edgePath, float scale, float size) {
         edgePath.reset(size * scale, 180.0f, 90.0f);
@@ -12,30 +10,4 @@ public final class ArcTransform extends ViewUtils {
         // 10 with scale 0.5 gives (5, 0).
         edgePath.lineTo((float) (Math.sin(radians) * size * scale), (float) (Math.sin(radians2) * size * scale));
     }
-
-    // The merged base class declares the members of its other R8-merged classes as abstract; this
-    // corner treatment has none of them, so each gives the neutral value.
-    @Override public final int getEdgeOffset() { return 0; }
-    @Override public final int getViewEdge(android.view.View view) { return 0; }
-    @Override public final int getParentEdge(androidx.coordinatorlayout.widget.CoordinatorLayout parent) { return 0; }
-    @Override public final int getMaxOffset() { return 0; }
-    @Override public final boolean isPastThreshold(float value) { return false; }
-    @Override public final boolean isViewPastEdge(android.view.View view) { return false; }
-    @Override public final boolean isSwipeSignificant(float dx, float dy) { return false; }
-    @Override public final Object parseResult(android.content.Intent intent, int resultCode) { return null; }
-    @Override public final void putNext(s.f_2 waiter, s.f_2 next) { }
-    @Override public final void putThread(s.f_2 waiter, Thread thread) { }
-    @Override public final boolean shouldHide(android.view.View view, float velocity) { return false; }
-    @Override public final void updateMargins(android.view.ViewGroup.MarginLayoutParams params, int start, int end) { }
-    @Override public final int getMargin(android.view.ViewGroup.MarginLayoutParams params) { return 0; }
-    @Override public final float getSlideOffset(int position) { return 0.0f; }
-    @Override public final boolean updateListeners(s.g_2 future, s.c_2 listener) { return false; }
-    @Override public final boolean compareAndSetValue(s.g_2 future, Object expect, Object update) { return false; }
-    @Override public final boolean compareAndSetWaiters(s.g_2 future, s.f_2 expect, s.f_2 update) { return false; }
-    @Override public final java.util.List<?> filterByName(java.util.List<?> items, String name) { return items; }
-    @Override public final android.content.Intent createIntent(androidx.appcompat.app.AppCompatActivity activity) { return new android.content.Intent(); }
-    @Override public final void applyTo(u_2 target, float start, float end) { }
-    @Override public final int getStartOffset() { return 0; }
-    @Override public final int getEndOffset() { return 0; }
-    @Override public final int getMinOffset() { return 0; }
 }
