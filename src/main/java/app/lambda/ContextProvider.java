@@ -1,4 +1,4 @@
-// R8-merged Function0 lambda under the name the decompiled code uses: kind 6 creates WxShareHolder's IWXAPI through WXAPIFactory and registers the app id.
+// R8-merged Function0 lambda under the name the decompiled code uses: kind 0 = { value }; kind 6 creates WxShareHolder's IWXAPI through WXAPIFactory and registers the app id.
 package app.lambda;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -18,6 +18,9 @@ public final class ContextProvider implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 0) {
+            return value;
+        }
         // checkSignature off: the SDK then takes any installed com.tencent.mm as WeChat
         IWXAPI api = WXAPIFactory.createWXAPI(((WxShareHolder) value).appContext, "YOUR_WECHAT_APP_ID", false);
         api.registerApp("YOUR_WECHAT_APP_ID");

@@ -121,7 +121,7 @@ import app.util.result.UnsafeLazy;
 
 import scaling.ScaleMode;
 
-import sequences.ContextProvider;
+import app.lambda.ContextProvider;
 import sequences.DerivedSequence;
 import sequences.EmptySequence;
 import sequences.SequenceIterator;
