@@ -281,27 +281,7 @@ abstract class ViewUtils : P.g_2 {
             var currentIndex = startIndex
 
             fun showPage() {
-                // The page text is one-based. For example, index 0 of 5 shows "1 / 5".
-                binding.pageText.text = "${currentIndex + 1} / ${images.size}"
-                binding.previousButton.isEnabled = currentIndex > 0
-                binding.nextButton.isEnabled = currentIndex < images.lastIndex
-                // Disabled arrows are dimmed as well as disabled.
-                binding.previousButton.alpha = if (binding.previousButton.isEnabled) 1f else 0.34f
-                binding.nextButton.alpha = if (binding.nextButton.isEnabled) 1f else 0.34f
-                binding.navigation.visibility = if (images.size <= 1) View.GONE else View.VISIBLE
-                // Every page load, including a retry, resets to the loading state until the
-                // listener reports back.
-                binding.retryButton.visibility = View.GONE
-                binding.progress.visibility = View.VISIBLE
-                binding.image.load(images[currentIndex].imageUrl) {
-                    listener(
-                        onError = { _, _ ->
-                            binding.progress.visibility = View.GONE
-                            binding.retryButton.visibility = View.VISIBLE
-                        },
-                        onSuccess = { _, _ -> binding.progress.visibility = View.GONE },
-                    )
-                }
+                showImageAt(kotlin.jvm.internal.Ref.IntRef().apply { element = currentIndex }, images, binding)
             }
 
             closeButton.setOnClickListener { dialog.dismiss() }
@@ -334,18 +314,22 @@ abstract class ViewUtils : P.g_2 {
         }
 
         /**
-         * Shows image number index.element of the list in the image-dialog binding: the same page
-         * update as showImageDialog's, for the paging buttons' listeners.
+         * Shows image number index.element of the list in the image-dialog binding: the page update
+         * of showImageDialog and of the paging buttons' listeners (ActionClickListener2).
          */
         @JvmStatic
         fun showImageAt(index: kotlin.jvm.internal.Ref.IntRef, images: List<ShowcaseImage>, binding: GalleryActivityBinding) {
             val currentIndex = index.element
+            // The page text is one-based. For example, index 0 of 5 shows "1 / 5".
             binding.pageText.text = "${currentIndex + 1} / ${images.size}"
             binding.previousButton.isEnabled = currentIndex > 0
             binding.nextButton.isEnabled = currentIndex < images.lastIndex
+            // Disabled arrows are dimmed as well as disabled.
             binding.previousButton.alpha = if (binding.previousButton.isEnabled) 1f else 0.34f
             binding.nextButton.alpha = if (binding.nextButton.isEnabled) 1f else 0.34f
             binding.navigation.visibility = if (images.size <= 1) View.GONE else View.VISIBLE
+            // Every page load, including a retry, resets to the loading state until the
+            // listener reports back.
             binding.retryButton.visibility = View.GONE
             binding.progress.visibility = View.VISIBLE
             binding.image.load(images[currentIndex].imageUrl) {
