@@ -15,7 +15,8 @@ import org.robolectric.annotation.GraphicsMode;
  * and runs a list of steps from a file (-Dsteps=FILE, default runner/example-steps.txt), one a line:
  * <pre>
  *   tap TEXT|@id        type TEXT|@id VALUE     back        pick FILE       shot FILE
- *   wechat ok|cancel|denied                     wechat-user NAME            # comment
+ *   scroll @id          backend stop|start      wechat ok|cancel|denied|show-message
+ *   wechat-user NAME    # comment
  * </pre>
  * After each step it prints the screen's visible texts, new toasts and the intents the app sent
  * to other apps.
@@ -57,7 +58,21 @@ public class AppRunner {
                 case "shot":
                     device.screenshot(new File(arg));
                     break;
+                case "scroll":
+                    device.scroll(arg);
+                    break;
+                case "backend":
+                    if ("stop".equals(arg)) {
+                        Backend.stop();
+                    } else {
+                        Backend.start();
+                    }
+                    break;
                 case "wechat":
+                    if ("show-message".equals(arg)) {
+                        device.showMessageFromWeChat();
+                        break;
+                    }
                     device.weChat.authOutcome = "cancel".equals(arg) ? -2 : "denied".equals(arg) ? -4 : 0;
                     break;
                 case "wechat-user":

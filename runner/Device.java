@@ -49,8 +49,14 @@ public final class Device {
     public final List<Intent> external = new ArrayList<>();
     public final List<String> toasts = new ArrayList<>();
     private final Set<Activity> paused = new HashSet<>();
+    /** The app's WXEntryActivity instances that WeChat started, until they finish. */
+    private final List<ActivityController<?>> entries = new ArrayList<>();
     private Intent picker;
     private Activity pickerActivity;
+
+    public Device() {
+        weChat.comesToFront = this::toBackground;
+    }
 
     /** Starts the backend stand-in and the launcher activity, as the device would. */
     public static Device launch() throws Exception {
@@ -86,6 +92,13 @@ public final class Device {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Another app comes to the front: the app's screen pauses until it is on top again. */
+    private void toBackground() {
+        if (!stack.isEmpty() && paused.add(top())) {
+            stack.peek().pause();
+        }
     }
 
     private void resume(ActivityController<? extends Activity> c) {
@@ -125,15 +138,13 @@ public final class Device {
 
     private boolean step() throws Exception {
         boolean changed = false;
-        List<ActivityController<?>> entries = new ArrayList<>();
         Intent sent;
         while ((sent = shadowOf(app).getNextStartedActivity()) != null) {
             changed = true;
             if (weChat.answer(sent, entries)) {
-                if (!stack.isEmpty() && paused.add(top())) {
-                    stack.peek().pause(); // WeChat comes to the front
-                }
-            } else if (Intent.ACTION_GET_CONTENT.equals(sent.getAction())) {
+                continue; // WeChat took it and answered through the app's entry activity
+            }
+            if (Intent.ACTION_GET_CONTENT.equals(sent.getAction())) {
                 picker = sent;
                 pickerActivity = top();
             } else if (sent.getComponent() != null && sent.getComponent().getPackageName().equals(app.getPackageName())) {
@@ -143,8 +154,9 @@ public final class Device {
             }
         }
         changed |= weChat.answerMiniPrograms(entries);
-        for (ActivityController<?> entry : entries) {
+        for (ActivityController<?> entry : new ArrayList<>(entries)) {
             if (entry.get().isFinishing()) {
+                entries.remove(entry);
                 entry.pause().stop().destroy();
             }
         }
@@ -188,14 +200,23 @@ public final class Device {
         return null;
     }
 
+    /** The dialog in front, else the top activity; null when the app has no screen left. */
     private View root() {
         Dialog d = dialog();
-        return d != null ? d.getWindow().getDecorView() : top().getWindow().getDecorView();
+        return d != null ? d.getWindow().getDecorView() : top() != null ? top().getWindow().getDecorView() : null;
+    }
+
+    private View shownRoot() {
+        View root = root();
+        if (root == null) {
+            throw new IllegalStateException("the app has no screen left");
+        }
+        return root;
     }
 
     /** Finds a shown view by "@idName" or by its text (exact first, then contained). */
     public View find(String target) {
-        View root = root();
+        View root = shownRoot();
         if (target.startsWith("@")) {
             int id = app.getResources().getIdentifier(target.substring(1), "id", app.getPackageName());
             if (id == 0) {
@@ -211,8 +232,7 @@ public final class Device {
             }
             return v;
         }
-        List<TextView> all = new ArrayList<>();
-        collect(root, all);
+        List<TextView> all = textViews(root);
         for (TextView t : all) {
             if (target.contentEquals(t.getText())) {
                 return t;
@@ -251,7 +271,21 @@ public final class Device {
         settle();
     }
 
+    /** Scrolls a list or scroll view down by about one screen, as a finger would: its scroll listeners run. */
+    public void scroll(String target) throws Exception {
+        View v = find(target);
+        v.scrollBy(0, v.getHeight());
+        settle();
+    }
+
+    /** WeChat asks the app to show a message, as when a person opens it from WeChat. */
+    public void showMessageFromWeChat() throws Exception {
+        weChat.showMessage(entries, stack.isEmpty());
+        settle();
+    }
+
     public void back() throws Exception {
+        shownRoot();
         Dialog d = dialog();
         if (d != null) {
             d.cancel();
@@ -274,7 +308,7 @@ public final class Device {
     }
 
     public void screenshot(File out) throws Exception {
-        View view = root();
+        View view = shownRoot();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         out.getAbsoluteFile().getParentFile().mkdirs();
@@ -283,7 +317,7 @@ public final class Device {
         }
     }
 
-    /** The texts a person sees: the dialog in front, else the top activity. */
+    /** The texts a person sees (and what pictures show, by their descriptions): the dialog in front, else the top activity. */
     public String screen() {
         StringBuilder sb = new StringBuilder();
         sb.append("== ").append(top() == null ? "(no activity)" : top().getClass().getSimpleName());
@@ -291,15 +325,24 @@ public final class Device {
             sb.append(" + dialog");
         }
         sb.append('\n');
-        List<TextView> all = new ArrayList<>();
+        List<View> all = new ArrayList<>();
         collect(root(), all);
-        for (TextView t : all) {
+        for (View v : all) {
+            if (!(v instanceof TextView)) {
+                if (v.getContentDescription() != null && textViews(v).isEmpty()) { // a picture, not a labelled control
+                    sb.append("  ").append(v.getClass().getSimpleName()).append(" [").append(v.getContentDescription()).append("]\n");
+                }
+                continue;
+            }
+            TextView t = (TextView) v;
             String text = t.getText().toString();
             if (t instanceof EditText && text.isEmpty() && t.getHint() != null) {
                 text = "(" + t.getHint() + ")";
             }
-            if (!text.isEmpty()) {
-                sb.append("  ").append(t.getClass().getSimpleName()).append(' ').append(text.replace('\n', ' ')).append('\n');
+            CharSequence error = t.getError();
+            if (!text.isEmpty() || error != null) {
+                sb.append("  ").append(t.getClass().getSimpleName()).append(' ').append(text.replace('\n', ' '));
+                sb.append(error != null ? "  error: " + error : "").append('\n');
             }
         }
         return sb.toString();
@@ -307,21 +350,30 @@ public final class Device {
 
     public List<String> texts() {
         List<String> out = new ArrayList<>();
-        List<TextView> all = new ArrayList<>();
-        collect(root(), all);
-        for (TextView t : all) {
+        for (TextView t : textViews(root())) {
             out.add(t.getText().toString());
         }
         return out;
     }
 
-    private static void collect(View v, List<TextView> out) {
-        if (!v.isShown()) {
+    private static List<TextView> textViews(View root) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        List<TextView> out = new ArrayList<>();
+        for (View v : all) {
+            if (v instanceof TextView) {
+                out.add((TextView) v);
+            }
+        }
+        return out;
+    }
+
+    /** The shown views under v, in drawing order. */
+    private static void collect(View v, List<View> out) {
+        if (v == null || !v.isShown()) {
             return;
         }
-        if (v instanceof TextView) {
-            out.add((TextView) v);
-        }
+        out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) {

@@ -15,10 +15,13 @@ import android.net.Uri;
 import android.os.Bundle;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,6 +37,7 @@ import org.robolectric.android.controller.ActivityController;
  * app's own {@code <package>.wxapi.WXEntryActivity} with the SDK's own response classes. A login is
  * answered with the request's state and a fresh one-time code ("wxcode-<user>.<nonce>"), which the backend
  * stand-in in stubs/api exchanges for a token. The mini program does nothing: orders stay unpaid.
+ * It can also ask the app to show a message (ShowMessageFromWX), as when a person opens the app from WeChat.
  */
 public final class WeChatStandIn {
     public static final String PACKAGE = "com.tencent.mm";
@@ -47,6 +51,9 @@ public final class WeChatStandIn {
     public String user = "standin";
     /** What was last sent to WeChat, for a reader: "auth", "share", "miniProgram:<path>". */
     public final List<String> received = new ArrayList<>();
+    /** What the device does when WeChat comes to the front (the app's screen pauses until WeChat answers). */
+    public Runnable comesToFront = () -> {
+    };
     private final Application app;
 
     private WeChatStandIn(Application app) {
@@ -77,6 +84,7 @@ public final class WeChatStandIn {
         if (sent.getComponent() == null || !PACKAGE.equals(sent.getComponent().getPackageName())) {
             return false;
         }
+        comesToFront.run();
         Bundle extras = sent.getExtras();
         int type = extras == null ? 0 : extras.getInt("_wxapi_command_type", 0);
         if (type == ConstantsAPI.COMMAND_SENDAUTH) {
@@ -89,13 +97,13 @@ public final class WeChatStandIn {
             if (authOutcome == BaseResp.ErrCode.ERR_OK) {
                 resp.code = "wxcode-" + user + "." + randomHex();
             }
-            entries.add(reply(resp));
+            entries.add(send(resp, false));
         } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             received.add("share");
             SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.transaction = extras.getString("_wxapi_basereq_transaction");
-            entries.add(reply(resp));
+            entries.add(send(resp, false));
         }
         return true;
     }
@@ -107,19 +115,38 @@ public final class WeChatStandIn {
             launches = new ArrayList<>(miniProgramLaunches);
             miniProgramLaunches.clear();
         }
+        if (!launches.isEmpty()) {
+            comesToFront.run();
+        }
         for (String[] args : launches) {
             received.add("miniProgram:" + (args.length > 2 ? args[2] : ""));
             WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
-            entries.add(reply(resp));
+            entries.add(send(resp, false));
         }
         return !launches.isEmpty();
     }
 
-    /** Sends a response the way WeChat does: to the app's wxapi.WXEntryActivity, through the SDK's channel. */
-    private ActivityController<?> reply(BaseResp resp) {
+    /**
+     * WeChat asks the app to show a message; the entry activity it starts is added to {@code entries}.
+     * It is alone in its task when the app has no screen open.
+     */
+    public void showMessage(List<ActivityController<?>> entries, boolean appClosed) {
+        comesToFront.run();
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.transaction = randomHex();
+        entries.add(send(req, appClosed));
+    }
+
+    /** Sends a response or request the way WeChat does: to the app's wxapi.WXEntryActivity, through the SDK's channel. */
+    private ActivityController<?> send(Object message, boolean taskRoot) {
         Bundle bundle = new Bundle();
-        resp.toBundle(bundle);
+        if (message instanceof BaseResp) {
+            ((BaseResp) message).toBundle(bundle);
+        } else {
+            ((BaseReq) message).toBundle(bundle);
+        }
         Intent[] out = new Intent[1];
         Context weChat = new ContextWrapper(app) {
             @Override
@@ -139,14 +166,14 @@ public final class WeChatStandIn {
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token"); // what handleIntent takes as "from WeChat"
         args.bundle = bundle;
         if (!MMessageActV2.send(weChat, args) || out[0] == null) {
-            throw new IllegalStateException("could not answer " + resp.getClass().getSimpleName());
+            throw new IllegalStateException("could not send " + message.getClass().getSimpleName());
         }
         try {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> entry = (Class<? extends Activity>) Class.forName(out[0].getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(entry, out[0]);
-            // The app's task is alive (it just sent the request): the singleTask entry joins it, not as its root.
-            Shadows.shadowOf(controller.get()).setIsTaskRoot(false);
+            // While the app's task is alive the singleTask entry joins it, not as its root.
+            Shadows.shadowOf(controller.get()).setIsTaskRoot(taskRoot);
             return controller.setup();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("the app has no wxapi.WXEntryActivity", e);

@@ -84,7 +84,8 @@ public class CustomOrderDetailTest extends AppTestBase {
     public void payProgressAndAfterSalesOpenTheOrderInTheMiniProgram() throws Exception {
         show("c1", "seed-token-1");
         device.tap("去小程序支付");
-        assertEquals(Arrays.asList(PAGE + "c1"), device.weChat.received);
+        device.tap("去小程序支付"); // back from WeChat, the reload lets it pay again
+        assertEquals(Arrays.asList(PAGE + "c1", PAGE + "c1"), device.weChat.received);
         show("c6", "seed-token-1");
         device.tap("查看处理进度");
         device.tap("去小程序反馈游戏内审核失败");

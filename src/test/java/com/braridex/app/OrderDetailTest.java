@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import com.braridex.app.ui.OrderDetailActivity;
@@ -74,13 +75,13 @@ public class OrderDetailTest extends AppTestBase {
     @Test
     public void payProgressAndAfterSalesOpenTheOrderInTheMiniProgram() throws Exception {
         show("o1");
-        device.tap("去小程序支付");
-        device.tap("去小程序支付"); // in flight: ignored until the screen comes back
+        View pay = device.find("去小程序支付");
+        pay.performClick();
+        pay.performClick(); // in flight: ignored until the screen comes back
+        assertFalse(pay.isEnabled());
+        device.settle(); // WeChat answers; the screen resumes and reloads
         assertEquals(Arrays.asList("miniProgram:pages/orderDetail/orderDetail?id=o1"), device.weChat.received);
-        assertFalse(device.find("去小程序支付").isEnabled());
-        device.stack.peek().pause().resume(); // back from WeChat
-        device.settle();
-        assertTrue(device.find("去小程序支付").isEnabled());
+        assertTrue(pay.isEnabled());
         show("o2");
         device.tap("查看处理进度");
         device.tap("去小程序申请售后");

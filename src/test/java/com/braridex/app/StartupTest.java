@@ -41,6 +41,17 @@ public class StartupTest extends AppTestBase {
     }
 
     @Test
+    public void weChatMessageStartsTheAppOnlyWhenNoScreenIsOpen() throws Exception {
+        launch(true, null);
+        device.showMessageFromWeChat();
+        assertEquals(1, device.stack.size()); // the entry joined the running task and finished
+        device.back();
+        assertTrue(device.stack.isEmpty());
+        device.showMessageFromWeChat();
+        assertEquals("MainActivity", device.top().getClass().getSimpleName());
+    }
+
+    @Test
     public void acceptedBeforeStartsOnTheHomeTab() throws Exception {
         launch(true, null);
         assertNull(device.dialog());
