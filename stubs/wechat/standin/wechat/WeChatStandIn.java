@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -97,13 +96,13 @@ public final class WeChatStandIn {
             if (authOutcome == BaseResp.ErrCode.ERR_OK) {
                 resp.code = "wxcode-" + user + "." + randomHex();
             }
-            entries.add(send(resp, false));
+            entries.add(reply(resp));
         } else if (type == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
             received.add("share");
             SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
             resp.transaction = extras.getString("_wxapi_basereq_transaction");
-            entries.add(send(resp, false));
+            entries.add(reply(resp));
         }
         return true;
     }
@@ -122,7 +121,7 @@ public final class WeChatStandIn {
             received.add("miniProgram:" + (args.length > 2 ? args[2] : ""));
             WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
             resp.errCode = BaseResp.ErrCode.ERR_OK;
-            entries.add(send(resp, false));
+            entries.add(reply(resp));
         }
         return !launches.isEmpty();
     }
@@ -136,17 +135,20 @@ public final class WeChatStandIn {
         ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
         req.message = new WXMediaMessage();
         req.transaction = randomHex();
-        entries.add(send(req, appClosed));
+        Bundle bundle = new Bundle();
+        req.toBundle(bundle);
+        entries.add(send(bundle, appClosed));
     }
 
-    /** Sends a response or request the way WeChat does: to the app's wxapi.WXEntryActivity, through the SDK's channel. */
-    private ActivityController<?> send(Object message, boolean taskRoot) {
+    /** Answers a request the app sent: the app's task is alive, so the entry joins it. */
+    private ActivityController<?> reply(BaseResp resp) {
         Bundle bundle = new Bundle();
-        if (message instanceof BaseResp) {
-            ((BaseResp) message).toBundle(bundle);
-        } else {
-            ((BaseReq) message).toBundle(bundle);
-        }
+        resp.toBundle(bundle);
+        return send(bundle, false);
+    }
+
+    /** Sends a message the way WeChat does: to the app's wxapi.WXEntryActivity, through the SDK's channel. */
+    private ActivityController<?> send(Bundle bundle, boolean taskRoot) {
         Intent[] out = new Intent[1];
         Context weChat = new ContextWrapper(app) {
             @Override
@@ -166,7 +168,7 @@ public final class WeChatStandIn {
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token"); // what handleIntent takes as "from WeChat"
         args.bundle = bundle;
         if (!MMessageActV2.send(weChat, args) || out[0] == null) {
-            throw new IllegalStateException("could not send " + message.getClass().getSimpleName());
+            throw new IllegalStateException("could not send command " + bundle.getInt("_wxapi_command_type"));
         }
         try {
             @SuppressWarnings("unchecked")
