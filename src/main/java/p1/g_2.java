@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 public final class g_2 implements b_2, Serializable {
     public static final AtomicReferenceFieldUpdater c = AtomicReferenceFieldUpdater.newUpdater(g_2.class, Object.class, "b");
     public volatile Function0 a;
-    public volatile Object b;
+    public volatile Object b = i.a;
 
     @Override
     public final Object getValue() {

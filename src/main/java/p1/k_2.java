@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class k_2 implements b_2, Serializable {
     public Function0 a;
-    public Object b;
+    public Object b = i.a;
 
     @Override
     public final Object getValue() {

@@ -626,8 +626,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
     }
 
     /**
-     * The notice may be an object, whose "content" string is returned, absent, which gives an
-     * empty string, or any other value, which is returned through toString.
+     * The notice may be an object, whose "content" string is returned, absent or JSON null, which
+     * gives an empty string, or any other value, which is returned through toString.
      */
     suspend fun fetchNotice(): String {
         val response = (c as ApiContext).get("/api/notice")
@@ -635,7 +635,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         if (notice is JSONObject) {
             return notice.optString("content")
         }
-        if (notice == null) {
+        if (notice == null || notice == JSONObject.NULL) {
             return ""
         }
         return notice.toString()
@@ -1181,7 +1181,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Failure hides the progress bar and shows the action button; 0 is View.VISIBLE.
      */
     override fun onLoadFailed() {
-        val binding = b as GalleryActivityBinding
+        val binding = c as GalleryActivityBinding
         (binding.progressBar as ProgressBar).visibility = 8
         (binding.actionButton as MaterialButton).visibility = 0
     }

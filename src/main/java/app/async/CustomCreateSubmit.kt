@@ -7,6 +7,7 @@ import app.base.url.ViewUtils
 import app.data.model.OrderConfirmException
 import com.braridex.app.ui.CustomCreateActivity
 import com.braridex.app.ui.CustomOrderDetailActivity
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,15 +38,18 @@ internal class CustomCreateSubmit(
         }
         result.onSuccess { created ->
             val orderId = created.orderId
-            // The detail page opens, and this screen closes, only when the server returned a
-            // non-blank order id.
+            // The detail page opens when the server returned a non-blank order id; without one
+            // the custom orders list opens instead. Either way this screen closes.
             if (!orderId.isBlank()) {
                 activity.startActivity(Intent(activity, CustomOrderDetailActivity::class.java)
                     .putExtra("order_id", orderId)
                     .putExtra("open_checkout", true))
-                activity.finish()
+            } else {
+                activity.startActivity(ViewUtils.createOrdersIntent(activity, true))
             }
+            activity.finish()
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             if (error is OrderConfirmException) {
                 Toast.makeText(activity, error.message, Toast.LENGTH_LONG).show()
                 activity.startActivity(ViewUtils.createOrdersIntent(activity, true))

@@ -8,6 +8,7 @@ import app.util.AppUtils
 import coil.Coil
 import coil.request.ImageRequest
 import com.braridex.app.ui.OrderDetailActivity
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
@@ -110,6 +111,7 @@ class OrderDetailLoader2(
                 if (binding.backButton.getVisibility() == View.VISIBLE) activity.confirmOrder()
             }
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             Toast.makeText(activity, error.message ?: "订单加载失败", 1).show()
         }
         // Runs after both success and failure, so the spinner never stays up.

@@ -9,6 +9,7 @@ import app.util.AppUtils
 import coil.Coil
 import com.braridex.app.ui.CustomOrderDetailActivity
 import java.util.Locale
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,8 +17,8 @@ import kotlinx.coroutines.CoroutineScope
  * Loads the custom order detail and fills the activity's views with it.
  */
 suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentials: Boolean) {
-    // Only the fetch is wrapped, so a failure becomes a toast below; exceptions thrown while
-    // filling the views in onSuccess are not caught here.
+    // Only the fetch is wrapped, so a failure other than cancellation becomes a toast below;
+    // exceptions thrown while filling the views in onSuccess are not caught here.
     val result = runCatching {
         ViewUtils.getApp(activity).repository.fetchCustomOrderDetail(activity.orderId)
     }
@@ -214,6 +215,7 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
     }
     val exc = result.exceptionOrNull()
     if (exc != null) {
+        if (exc is CancellationException) throw exc
         // When the exception has no message, a fixed fallback text is shown instead.
         val toastMsg = exc.message ?: "\u5B9A\u5236\u8BA2\u5355\u52A0\u8F7D\u5931\u8D25"
         Toast.makeText(activity, toastMsg, Toast.LENGTH_LONG).show()

@@ -6,6 +6,7 @@ import app.base.url.ViewUtils
 import app.data.model.OrderConfirmException
 import com.braridex.app.ui.OrderActivity
 import com.braridex.app.ui.OrderDetailActivity
+import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -40,6 +41,7 @@ internal class OrderSubmitter(
             activity.startActivity(intent)
             activity.finish()
         }.onFailure { error ->
+            if (error is CancellationException) throw error
             if (error is OrderConfirmException) {
                 Toast.makeText(activity, error.message, Toast.LENGTH_LONG).show()
                 activity.startActivity(ViewUtils.createOrdersIntent(activity, false))

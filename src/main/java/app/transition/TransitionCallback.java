@@ -41,10 +41,10 @@ public final class TransitionCallback extends TransitionListener {
         switch (this.mode) {
             case 0:
                 TransitionSet transitionSet = (TransitionSet) this.transition;
-                // Removes the paused child. Cancel and then end are sent only if the set still has
-                // children.
+                // Removes the paused child. Cancel and then end are sent once the set has no
+                // children left.
                 transitionSet.transitions.remove(transition);
-                if (!transitionSet.isEmpty()) {
+                if (transitionSet.isEmpty()) {
                     TransitionNotification notification = TransitionNotification.ON_CANCEL;
                     transitionSet.notifyListeners(transitionSet, notification, false);
                     transitionSet.pendingStart = true;

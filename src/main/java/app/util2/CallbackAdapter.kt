@@ -253,10 +253,9 @@ class CallbackAdapter(
             extras = emptyMap()
         } else {
             extras = LinkedHashMap()
-            val iterator = parameters.entries.iterator()
-            if (iterator.hasNext()) {
-                iterator.next().value!!
-                throw ClassCastException()
+            // Each parameter keys the cache by its value's text.
+            for ((key, value) in parameters) {
+                extras[key] = value!!.toString()
             }
         }
         request.g!!

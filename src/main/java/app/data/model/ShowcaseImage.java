@@ -32,9 +32,9 @@ public final class ShowcaseImage {
     }
 
     public final int hashCode() {
-        // Hash is 31 * id.hashCode() + imageUrl.hashCode(). For example, id "a" (97) and imageUrl
-        // "b" (98) give 97 * 31 + 98 = 3105.
-        return this.imageUrl.hashCode() + (this.id.hashCode() * 31);
+        // Hash is 31 * id.hashCode() + imageUrl.hashCode(), a missing id counting as 0. For example,
+        // id "a" (97) and imageUrl "b" (98) give 97 * 31 + 98 = 3105.
+        return this.imageUrl.hashCode() + ((this.id == null ? 0 : this.id.hashCode()) * 31);
     }
 
     public final String toString() {
