@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import runner.Backend;
 import runner.Device;
+import support.StubServer;
 
 public class HomeTest extends AppTestBase {
     private static final String NOTICE = "示例公告：图库图片仅供预览，下单后请在微信小程序完成支付。";
@@ -48,24 +46,12 @@ public class HomeTest extends AppTestBase {
     @Test
     public void aNullNoticeOpensNothing() throws Exception {
         prepare(true, null);
-        // A server that answers every call with an explicit JSON null notice.
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = "{\"code\":0,\"data\":{\"notice\":null}}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        server.start();
-        System.setProperty("braridex.api.base_url", "http://127.0.0.1:" + server.getAddress().getPort());
-        try {
+        try (StubServer stub = new StubServer().ok("/api/notice", "{\"notice\":null}")) {
             device = new Device();
             device.start(device.app.getPackageManager().getLaunchIntentForPackage(device.app.getPackageName()));
             device.settle();
             assertNull(device.dialog());
             assertFalse(device.find("@openNotice").isShown());
-        } finally {
-            server.stop(0);
         }
     }
 
