@@ -1,4 +1,4 @@
-// Bridge: coil.request.ImageRequest.Builder under the name the decompiled code uses (the code writes its data and listener fields).
+// Bridge: coil.request.ImageRequest.Builder (the code writes its data and listener fields).
 package A0;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Bridge: coil.request.ImageRequest.Listener under the name the decompiled code uses (R8 renamed onError, its arguments unused, to onShow).
+// Bridge: coil.request.ImageRequest.Listener (onError, its arguments unused, named onShow).
 package A0;
 
 import coil.request.ErrorResult;

@@ -1,4 +1,4 @@
-// Bridge: coil.request.ImageRequest under the name the decompiled code uses (a = context, o = memoryCachePolicy with a = readEnabled,
+// Bridge: coil.request.ImageRequest (a = context, o = memoryCachePolicy with a = readEnabled,
 // y = parameters with a = entries, g = the request's size resolver, allowHardware).
 package A0;
 

@@ -1,4 +1,4 @@
-// Bridge: coil.request.Options under the name the decompiled code uses (type only).
+// Bridge: coil.request.Options (type only).
 package A0;
 
 public class n_2 {

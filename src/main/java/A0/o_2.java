@@ -1,4 +1,4 @@
-// Bridge: the access-ordered map inside coil's strong-cache LruCache under the name the decompiled code uses (a = map).
+// Bridge: the access-ordered map inside coil's strong-cache LruCache (a = map).
 package A0;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// View binding of two item layouts R8 merged under one name: category card (a = card, b = name, c = count) and showcase card (a = card, b = error label, c = image).
+// View binding of two item layouts merged under one name: category card (a = card, b = name, c = count) and showcase card (a = card, b = error label, c = image).
 package A0;
 
 import android.content.res.ColorStateList;

@@ -1,4 +1,4 @@
-// Bridge: coil.request.SuccessResult under the name the decompiled code uses (7 of its fields).
+// Bridge: coil.request.SuccessResult (7 of its fields).
 package A0;
 
 import android.graphics.drawable.Drawable;

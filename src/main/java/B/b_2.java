@@ -1,4 +1,4 @@
-// Bridge: R8-merged Runnable of androidx.core.provider.CallbackWithHandler (onTypefaceRetrieved) under the name the decompiled code uses.
+// Bridge: merged Runnable of androidx.core.provider.CallbackWithHandler (onTypefaceRetrieved).
 package B;
 
 public class b_2 implements Runnable {

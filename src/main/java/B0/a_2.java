@@ -1,4 +1,4 @@
-// Bridge: coil.size.Dimension.Pixels under the name the decompiled code uses (e = px).
+// Bridge: coil.size.Dimension.Pixels (e = px).
 package B0;
 
 public final class a_2 {

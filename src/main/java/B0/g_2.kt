@@ -1,4 +1,4 @@
-// Bridge: coil.size.Scale under the name the decompiled code uses (the same enum as AppUtils' scaling.ScaleMode).
+// Bridge: coil.size.Scale (the same enum as AppUtils' scaling.ScaleMode).
 package B0
 
 typealias g_2 = scaling.ScaleMode

@@ -1,4 +1,4 @@
-// Bridge: coil.size.Size under the name the decompiled code uses (a = width, b = height, c = ORIGINAL).
+// Bridge: coil.size.Size (a = width, b = height, c = ORIGINAL).
 package B0;
 
 public final class h {

@@ -1,4 +1,4 @@
-// Bridge: kotlin.jvm.functions.Function2 under the name the decompiled code uses (R8 renamed invoke to e).
+// Bridge: kotlin.jvm.functions.Function2 (invoke named e).
 package C1;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.AsyncDifferConfig under the name the decompiled code uses (its constructor is package-private).
+// Bridge: androidx.recyclerview.widget.AsyncDifferConfig (its constructor is package-private).
 package D;
 
 import java.util.concurrent.Executor;

@@ -1,6 +1,6 @@
 package D1;
 
-/** R8 outline helpers (no library counterpart): the string and hash pieces of the data classes. */
+/** Outline helpers (no library counterpart): the string and hash pieces of the data classes. */
 public final class h {
     private h() {
     }

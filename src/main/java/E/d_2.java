@@ -1,4 +1,4 @@
-// Bridge: androidx.core.graphics.Insets under the name the decompiled code uses (a = left, b = top, c = right, d = bottom).
+// Bridge: androidx.core.graphics.Insets (a = left, b = top, c = right, d = bottom).
 package E;
 
 public final class d_2 {

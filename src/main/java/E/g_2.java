@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.AdapterListUpdateCallback under the name the decompiled code uses (R8-merged class; kind 25, D = onInserted).
+// Bridge: androidx.recyclerview.widget.AdapterListUpdateCallback (merged class; kind 25, D = onInserted).
 package E;
 
 import androidx.recyclerview.widget.AdapterListUpdateCallback;

@@ -1,4 +1,4 @@
-// Bridge: coil.util Requests.allowInexactSize under the name the decompiled code uses (a request without a size resolver of its own may be inexact).
+// Bridge: coil.util Requests.allowInexactSize (a request without a size resolver of its own may be inexact).
 package E0;
 
 public final class d_2 {

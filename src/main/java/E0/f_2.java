@@ -1,4 +1,4 @@
-// Bridge: coil.util's DEFAULT_BITMAP_CONFIG under the name the decompiled code uses.
+// Bridge: coil.util's DEFAULT_BITMAP_CONFIG.
 package E0;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Bridge: R8-merged Runnable of androidx.core.provider.CallbackWithHandler (onTypefaceRequestFailed) under the name the decompiled code uses.
+// Bridge: merged Runnable of androidx.core.provider.CallbackWithHandler (onTypefaceRequestFailed).
 package J;
 
 public class a_2 implements Runnable {

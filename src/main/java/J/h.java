@@ -1,4 +1,4 @@
-// Bridge: androidx.core.provider.FontRequestWorker.TypefaceResult under the name the decompiled code uses (a = typeface, b = result code).
+// Bridge: androidx.core.provider.FontRequestWorker.TypefaceResult (a = typeface, b = result code).
 package J;
 
 public class h {

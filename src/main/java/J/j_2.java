@@ -1,4 +1,4 @@
-// Bridge: coil.memory.RealWeakMemoryCache under the name the decompiled code uses
+// Bridge: coil.memory.RealWeakMemoryCache
 // (a = operationsSinceCleanUp, b = cache, e = set, a() = cleanUp).
 package J;
 

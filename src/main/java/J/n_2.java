@@ -1,4 +1,4 @@
-// Bridge: the handler executor of androidx.core.provider.CallbackWithHandler under the name the decompiled code uses.
+// Bridge: the handler executor of androidx.core.provider.CallbackWithHandler.
 package J;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Favorites login prompt action (R8-merged Function0 lambda; kind 5 = FavoritesFragment): starts WeChat login through the hosting MainActivity.
+// Favorites login prompt action (merged Function0 lambda; kind 5 = FavoritesFragment): starts WeChat login through the hosting MainActivity.
 package K1;
 
 import androidx.fragment.app.FragmentActivity;

@@ -1,4 +1,4 @@
-// Showcase preview click (R8-merged Function2 lambda; kind 1 = SearchFragment): opens the full-screen viewer at the tapped image.
+// Showcase preview click (merged Function2 lambda; kind 1 = SearchFragment): opens the full-screen viewer at the tapped image.
 package L1;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.ViewCompat.requestApplyInsets under the name the decompiled code uses.
+// Bridge: androidx.core.view.ViewCompat.requestApplyInsets.
 package M;
 
 import android.view.View;

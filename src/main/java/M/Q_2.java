@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.ViewCompat (a = sViewPropertyAnimatorMap, a(View) = animate) under the name the decompiled code uses.
+// Bridge: androidx.core.view.ViewCompat (a = sViewPropertyAnimatorMap, a(View) = animate).
 package M;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo under the name the decompiled code uses.
+// Bridge: androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo.
 package M;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.OnApplyWindowInsetsListener under the name the decompiled code uses (k = onApplyWindowInsets).
+// Bridge: androidx.core.view.OnApplyWindowInsetsListener (k = onApplyWindowInsets).
 package M;
 
 import android.view.View;

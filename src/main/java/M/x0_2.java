@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.WindowInsetsCompat under the name the decompiled code uses.
+// Bridge: androidx.core.view.WindowInsetsCompat.
 package M;
 
 import androidx.core.view.WindowInsetsCompat;

@@ -1,4 +1,4 @@
-// Bridge: kotlinx.coroutines.CoroutineDispatcher under the name the decompiled code uses.
+// Bridge: kotlinx.coroutines.CoroutineDispatcher.
 package M1
 
 typealias p_2 = kotlinx.coroutines.CoroutineDispatcher

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Bridge: kotlinx.coroutines.BuildersKt.launch under the name the decompiled code uses (R8 dropped the start argument). */
+/** Bridge: kotlinx.coroutines.BuildersKt.launch (without the start argument). */
 public final class v_2 {
     private v_2() {
     }

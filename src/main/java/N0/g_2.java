@@ -1,4 +1,4 @@
-// Bridge: com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener under the name the decompiled code uses (R8 dropped the group parameter); also serves a single-selection ChipGroup.
+// Bridge: com.google.android.material.button.MaterialButtonToggleGroup.OnButtonCheckedListener (without the group parameter); also serves a single-selection ChipGroup.
 package N0;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Bridge: an R8-renamed library interface the merged ViewUtils class implements; no member of it is used.
+// Bridge: a renamed library interface the merged ViewUtils class implements; no member of it is used.
 package P;
 
 public interface g_2 {

@@ -1,4 +1,4 @@
-// Bridge: kotlinx.coroutines' internal DispatchedContinuation under the name the decompiled code uses:
+// Bridge: kotlinx.coroutines' internal DispatchedContinuation:
 // resumes the continuation through the dispatcher.
 package Q1
 

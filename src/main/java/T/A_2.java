@@ -1,4 +1,4 @@
-// Bridge: androidx.emoji2.text.UnprecomputeTextOnModificationSpannable (package-private) under the name the decompiled code uses.
+// Bridge: androidx.emoji2.text.UnprecomputeTextOnModificationSpannable (package-private).
 package T;
 
 import android.text.Spannable;

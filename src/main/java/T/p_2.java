@@ -1,4 +1,4 @@
-// Bridge: androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback (package-private) under the name the decompiled code uses.
+// Bridge: androidx.emoji2.text.EmojiProcessor.EmojiProcessCallback (package-private).
 package T;
 
 public interface p_2 {

@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper under the name the decompiled code uses.
+// Bridge: androidx.appcompat.view.SupportActionModeWrapper.CallbackWrapper.
 package T;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Bridge: androidx.emoji2.text.TypefaceEmojiRasterizer under the name the decompiled code uses (c = mCache flags).
+// Bridge: androidx.emoji2.text.TypefaceEmojiRasterizer (c = mCache flags).
 package T;
 
 public class x_2 {

@@ -1,4 +1,4 @@
-// Bridge: androidx.emoji2.text.TypefaceEmojiSpan under the name the decompiled code uses (a = the rasterizer it draws).
+// Bridge: androidx.emoji2.text.TypefaceEmojiSpan (a = the rasterizer it draws).
 package T;
 
 public class y_2 {

@@ -1,4 +1,4 @@
-// Bridge: com.google.android.material.dialog.MaterialAlertDialogBuilder under the name the decompiled code uses.
+// Bridge: com.google.android.material.dialog.MaterialAlertDialogBuilder.
 package T0;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Bridge: the byte-array okhttp3.RequestBody (RequestBody.create(bytes, type)) under the name the decompiled code uses, with its fields e (content type) and f (byte count) open.
+// Bridge: the byte-array okhttp3.RequestBody (RequestBody.create(bytes, type)), with its fields e (content type) and f (byte count) open.
 package U1
 
 import okhttp3.MediaType

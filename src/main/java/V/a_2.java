@@ -1,4 +1,4 @@
-// Bridge: androidx.emoji2.viewsintegration.EmojiEditableFactory (package-private) under the name the decompiled code uses
+// Bridge: androidx.emoji2.viewsintegration.EmojiEditableFactory (package-private)
 // (a = INSTANCE_LOCK, b = sInstance, c = sWatcherClass).
 package V;
 

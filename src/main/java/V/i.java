@@ -1,4 +1,4 @@
-// Bridge: androidx.emoji2.viewsintegration.EmojiTextWatcher (package-private) under the name the decompiled code uses.
+// Bridge: androidx.emoji2.viewsintegration.EmojiTextWatcher (package-private).
 package V;
 
 import android.text.Editable;

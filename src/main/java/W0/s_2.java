@@ -1,4 +1,4 @@
-// Bridge: com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener under the name the decompiled code uses (e = onApplyWindowInsets).
+// Bridge: com.google.android.material.internal.ViewUtils.OnApplyWindowInsetsListener (e = onApplyWindowInsets).
 package W0;
 
 import android.view.View;

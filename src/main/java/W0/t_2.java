@@ -1,4 +1,4 @@
-// Bridge: com.google.android.material.internal.ViewUtils.RelativePadding under the name the decompiled code uses (a = start, b = top, c = end, d = bottom).
+// Bridge: com.google.android.material.internal.ViewUtils.RelativePadding (a = start, b = top, c = end, d = bottom).
 package W0;
 
 public class t_2 {

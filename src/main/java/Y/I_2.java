@@ -1,4 +1,4 @@
-// Bridge: FragmentManager's MenuProvider under the name the decompiled code uses (a = its host, p() = dispatch of the selected item).
+// Bridge: FragmentManager's MenuProvider (a = its host, p() = dispatch of the selected item).
 package Y;
 
 public final class I_2 {

@@ -1,4 +1,4 @@
-// Bridge: androidx.activity.result.contract.ActivityResultContracts.GetContent under the name the decompiled code uses.
+// Bridge: androidx.activity.result.contract.ActivityResultContracts.GetContent.
 package Y;
 
 import androidx.activity.result.contract.ActivityResultContracts;

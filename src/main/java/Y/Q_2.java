@@ -1,4 +1,4 @@
-// Bridge: androidx.fragment.app.FragmentManager's fields read by its lifecycle-callbacks dispatcher, under the name the decompiled code uses
+// Bridge: androidx.fragment.app.FragmentManager's fields read by its lifecycle-callbacks dispatcher,
 // (y = mParent, w = mHost, o = mLifecycleCallbacksDispatcher).
 package Y;
 

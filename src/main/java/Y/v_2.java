@@ -1,4 +1,4 @@
-// Bridge: androidx.fragment.app.Fragment under the name the decompiled code uses (R8 renamed the lifecycle methods and dropped their Bundle parameters).
+// Bridge: androidx.fragment.app.Fragment (its lifecycle methods renamed, without their Bundle parameters).
 package Y;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 public abstract class v_2 extends Fragment {
-    /** Fragment.mCalled as the decompiled overrides write it; the real super calls are made below. */
+    /** Fragment.mCalled as the overrides write it; the real super calls are made below. */
     public boolean E_3;
 
     /** onCreateView without the Bundle. */

@@ -1,4 +1,4 @@
-// Bridge: androidx.activity.result.ActivityResultRegistry under the name the decompiled code uses (it reads the key table
+// Bridge: androidx.activity.result.ActivityResultRegistry (it reads the key table
 // and the launched-keys list, then dispatches the launch).
 package a;
 

@@ -1,4 +1,4 @@
-// App predicate (R8 lambda of filterIsInstance<Activity>()): true for an Activity.
+// App predicate (lambda of filterIsInstance<Activity>()): true for an Activity.
 package async;
 
 import android.app.Activity;

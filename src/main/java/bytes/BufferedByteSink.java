@@ -1,4 +1,4 @@
-// Bridge: okio RealBufferedSink under the name the decompiled code uses (Okio.buffer(sink)).
+// Bridge: okio RealBufferedSink (Okio.buffer(sink)).
 package bytes;
 
 import okio.BufferedSink;

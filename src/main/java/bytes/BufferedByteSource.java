@@ -1,4 +1,4 @@
-// Bridge: okio RealBufferedSource under the name the decompiled code uses (Okio.buffer(source)).
+// Bridge: okio RealBufferedSource (Okio.buffer(source)).
 package bytes;
 
 import okio.BufferedSource;

@@ -1,4 +1,4 @@
-// Bridge: okio.Sink under the name the decompiled code uses.
+// Bridge: okio.Sink.
 package bytes;
 
 import okio.Sink;

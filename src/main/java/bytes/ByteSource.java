@@ -1,4 +1,4 @@
-// Bridge: okio.Source under the name the decompiled code uses.
+// Bridge: okio.Source.
 package bytes;
 
 import okio.Source;

@@ -1,4 +1,4 @@
-// Bridge: okio's JvmOkio logger under the name the decompiled code uses.
+// Bridge: okio's JvmOkio logger.
 package bytes;
 
 import java.util.logging.Logger;

@@ -1,4 +1,4 @@
-// Bridge: okio SocketAsyncTimeout under the name the decompiled code uses: closes the socket when it times out.
+// Bridge: okio SocketAsyncTimeout: closes the socket when it times out.
 package bytes;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Bridge: okio OutputStreamSink (kind 1) and the AsyncTimeout sink wrapper (kind 0) under the name the decompiled code uses.
+// Bridge: okio OutputStreamSink (kind 1) and the AsyncTimeout sink wrapper (kind 0).
 package bytes;
 
 import java.io.IOException;

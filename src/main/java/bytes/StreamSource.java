@@ -1,4 +1,4 @@
-// Bridge: okio InputStreamSource and the AsyncTimeout source wrapper under the name the decompiled code uses.
+// Bridge: okio InputStreamSource and the AsyncTimeout source wrapper.
 package bytes;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Bridge: okio.Timeout under the name the decompiled code uses.
+// Bridge: okio.Timeout.
 package bytes;
 
 import okio.Timeout;

@@ -1,4 +1,4 @@
-// Bridge: the ActivityResultLauncher that ActivityResultRegistry.register returns, under the name the decompiled code uses
+// Bridge: the ActivityResultLauncher that ActivityResultRegistry.register returns,
 // (l = registry, m = key, n = contract).
 package c;
 

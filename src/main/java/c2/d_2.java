@@ -1,4 +1,4 @@
-// Bridge: okhttp3.RequestBody under the name the decompiled code uses (c0 = writeTo, m = contentLength, n = contentType); R8 merged into it k = kotlin.io.CloseableKt.closeFinally and z = MediaType.get.
+// Bridge: okhttp3.RequestBody (c0 = writeTo, m = contentLength, n = contentType); merged into it k = kotlin.io.CloseableKt.closeFinally and z = MediaType.get.
 package c2;
 
 import java.io.Closeable;

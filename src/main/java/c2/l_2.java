@@ -1,4 +1,4 @@
-// Bridge: R8-merged static holder: x = coil's getAllocationByteCountCompat(Bitmap), X = kotlin.math.roundToInt(Float).
+// Bridge: merged static holder: x = coil's getAllocationByteCountCompat(Bitmap), X = kotlin.math.roundToInt(Float).
 package c2;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// App listener (R8-merged Function2 lambda, kind 2 = ShowcaseActivity): a tapped showcase card opens the full-screen image viewer.
+// App listener (merged Function2 lambda, kind 2 = ShowcaseActivity): a tapped showcase card opens the full-screen image viewer.
 package callback;
 
 import androidx.appcompat.app.AppCompatActivity;

@@ -1,4 +1,4 @@
-// App listener (R8-merged lambda, kind 9): bottom navigation reselect does nothing.
+// App listener (merged lambda, kind 9): bottom navigation reselect does nothing.
 package callback;
 
 import android.view.MenuItem;

@@ -1,4 +1,4 @@
-// Bridge: R8 string-concat outline under the name the decompiled code uses.
+// Bridge: string-concat outline.
 package checks;
 
 public final class StringFormatter {

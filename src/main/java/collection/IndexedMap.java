@@ -1,4 +1,4 @@
-// Bridge: androidx.collection.SimpleArrayMap under the name the decompiled code uses (size = mSize, kept in step here).
+// Bridge: androidx.collection.SimpleArrayMap (size = mSize, kept in step here).
 package collection;
 
 import androidx.collection.ArrayMap;

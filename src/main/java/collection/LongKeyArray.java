@@ -1,4 +1,4 @@
-// Bridge: androidx.collection.LongSparseArray under the name the decompiled code uses.
+// Bridge: androidx.collection.LongSparseArray.
 package collection;
 
 import androidx.collection.LongSparseArray;

@@ -1,4 +1,4 @@
-// Bridge: kotlin.collections.EmptyList under the name the decompiled code uses.
+// Bridge: kotlin.collections.EmptyList.
 package collections;
 
 import java.util.AbstractList;

@@ -1,4 +1,4 @@
-// Bridge: kotlin.collections.builders.ListBuilder under the name the decompiled code uses (type only).
+// Bridge: kotlin.collections.builders.ListBuilder (type only).
 package collections;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Bridge: kotlin.collections.MapsKt (mapCapacity, putAll of pairs) under the name the decompiled code uses.
+// Bridge: kotlin.collections.MapsKt (mapCapacity, putAll of pairs).
 package collections;
 
 import java.util.Map;

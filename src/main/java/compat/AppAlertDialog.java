@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.app.AlertDialog under the name the decompiled code uses.
+// Bridge: androidx.appcompat.app.AlertDialog.
 package compat;
 
 import android.content.DialogInterface;

@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.app.AlertController.AlertParams (title, message, cancelable) under the name the decompiled code uses.
+// Bridge: androidx.appcompat.app.AlertController.AlertParams (title, message, cancelable).
 package compat;
 
 public final class DialogParams {

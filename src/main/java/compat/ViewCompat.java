@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.ViewCompat under the name the decompiled code uses (viewMap = sViewPropertyAnimatorMap, only read).
+// Bridge: androidx.core.view.ViewCompat (viewMap = sViewPropertyAnimatorMap, only read).
 package compat;
 
 import java.util.WeakHashMap;

@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.ViewCompat (getElevation, setOnApplyWindowInsetsListener) under the name the decompiled code uses.
+// Bridge: androidx.core.view.ViewCompat (getElevation, setOnApplyWindowInsetsListener).
 package compat;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl30 under the name the decompiled code uses (window set by the caller).
+// Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl30 (window set by the caller).
 package compat;
 
 import android.view.WindowInsetsController;

@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl20 under the name the decompiled code uses.
+// Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl20.
 package compat;
 
 import android.view.Window;

@@ -1,4 +1,4 @@
-// Bridge: kotlin.coroutines.CoroutineContext.Element under the name the decompiled code uses.
+// Bridge: kotlin.coroutines.CoroutineContext.Element.
 package coroutines;
 
 public interface ContextElement extends CoroutineContext, kotlin.coroutines.CoroutineContext.Element {

@@ -1,4 +1,4 @@
-// Bridge: kotlin.coroutines.CoroutineContext.Key under the name the decompiled code uses.
+// Bridge: kotlin.coroutines.CoroutineContext.Key.
 package coroutines;
 
 public interface ContextKey extends kotlin.coroutines.CoroutineContext.Key {

@@ -1,4 +1,4 @@
-// Bridge: kotlinx.coroutines.BuildersKt.launch under the name the decompiled code uses (R8 dropped the start argument).
+// Bridge: kotlinx.coroutines.BuildersKt.launch (without the start argument).
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;

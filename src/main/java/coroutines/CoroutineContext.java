@@ -1,4 +1,4 @@
-// Bridge: kotlin.coroutines.CoroutineContext under the name the decompiled code uses.
+// Bridge: kotlin.coroutines.CoroutineContext.
 package coroutines;
 
 public interface CoroutineContext extends kotlin.coroutines.CoroutineContext {

@@ -1,4 +1,4 @@
-// Bridge: kotlin.coroutines.EmptyCoroutineContext under the name the decompiled code uses.
+// Bridge: kotlin.coroutines.EmptyCoroutineContext.
 package coroutines;
 
 import kotlin.jvm.functions.Function2;

@@ -1,4 +1,4 @@
-// Bridge: androidx.activity.result.contract.ActivityResultContract.SynchronousResult under the name the decompiled code uses.
+// Bridge: androidx.activity.result.contract.ActivityResultContract.SynchronousResult.
 package d;
 
 public final class a_2 {

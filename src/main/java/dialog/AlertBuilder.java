@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.app.AlertDialog.Builder (MaterialAlertDialogBuilder) under the name the decompiled code uses.
+// Bridge: androidx.appcompat.app.AlertDialog.Builder (MaterialAlertDialogBuilder).
 package dialog;
 
 import android.content.Context;

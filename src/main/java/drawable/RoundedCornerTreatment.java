@@ -1,4 +1,4 @@
-// Bridge: material RoundedCornerTreatment under the name the decompiled code uses (its base is app.drawable.CornerTreatment).
+// Bridge: material RoundedCornerTreatment (its base is app.drawable.CornerTreatment).
 package drawable;
 
 import app.drawable.CornerTreatment;

@@ -1,4 +1,4 @@
-// Bridge: material MaterialShapeDrawable under the name the decompiled code uses (state = drawableState, updateZ).
+// Bridge: material MaterialShapeDrawable (state = drawableState, updateZ).
 package drawable;
 
 import app.drawable.ShapeState;

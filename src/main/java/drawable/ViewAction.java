@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.SoftwareKeyboardControllerCompat(view) under the name the decompiled code uses (kind = R8 merged-class id).
+// Bridge: androidx.core.view.SoftwareKeyboardControllerCompat(view) (kind = merged-class id).
 package drawable;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Bridge: material ElevationOverlayProvider under the name the decompiled code uses (enabled = elevationOverlayEnabled).
+// Bridge: material ElevationOverlayProvider (enabled = elevationOverlayEnabled).
 package elevation;
 
 public class ShadowSpec {

@@ -1,4 +1,4 @@
-// Bridge: R8-merged Function2 lambda under the name the decompiled code uses (kind 7 = the fold step of CoroutineContext.plus).
+// Bridge: merged Function2 lambda (kind 7 = the fold step of CoroutineContext.plus).
 package errors;
 
 import kotlin.coroutines.CoroutineContext;

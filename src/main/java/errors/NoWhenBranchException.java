@@ -1,4 +1,4 @@
-// Bridge: kotlin.NoWhenBranchMatchedException under the name the decompiled code uses.
+// Bridge: kotlin.NoWhenBranchMatchedException.
 package errors;
 
 import kotlin.NoWhenBranchMatchedException;

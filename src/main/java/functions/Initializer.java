@@ -1,4 +1,4 @@
-// Bridge: kotlin.jvm.functions.Function0 under the name the decompiled code uses.
+// Bridge: kotlin.jvm.functions.Function0.
 package functions;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.app.AppCompatDelegateImpl's action-mode state under the name the decompiled code uses
+// Bridge: androidx.appcompat.app.AppCompatDelegateImpl's action-mode state
 // (w = mActionModePopup, l_3 = mWindow, x = mShowActionModePopup, v = mActionModeView, y = mFadeAnim, u = mActionMode, A = mSubDecor).
 package g;
 

@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.app.AlertController.AlertParams (title, message) under the name the decompiled code uses.
+// Bridge: androidx.appcompat.app.AlertController.AlertParams (title, message).
 package g;
 
 public final class b_2 {

@@ -1,4 +1,4 @@
-// Bridge: androidx.savedstate.Recreator.SavedStateProvider under the name the decompiled code uses (b = the class names to recreate).
+// Bridge: androidx.savedstate.Recreator.SavedStateProvider (b = the class names to recreate).
 package g;
 
 import android.os.Bundle;

@@ -1,4 +1,4 @@
-// Bridge: R8-merged androidx.core.view.ViewPropertyAnimatorListenerAdapter (kind 2: the action-mode fade-out) under the name the decompiled code uses.
+// Bridge: merged androidx.core.view.ViewPropertyAnimatorListenerAdapter (kind 2: the action-mode fade-out).
 package g;
 
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;

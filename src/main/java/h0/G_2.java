@@ -1,4 +1,4 @@
-// Bridge: the ListAdapter list listener (AsyncListDiffer.ListListener) under the name the decompiled code uses.
+// Bridge: the ListAdapter list listener (AsyncListDiffer.ListListener).
 package h0;
 
 public final class G_2 {

@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.RecyclerView.Adapter under the name the decompiled code uses (R8 renamed the overrides and dropped the viewType parameter).
+// Bridge: androidx.recyclerview.widget.RecyclerView.Adapter (its overrides renamed, without the viewType parameter).
 package h0;
 
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.ViewBoundsCheck.Callback of a LayoutManager under the name the decompiled code uses
+// Bridge: androidx.recyclerview.widget.ViewBoundsCheck.Callback of a LayoutManager
 // (a = 0 horizontal / 1 vertical, b = the layout manager; d = parent start, c = parent end, b(View) = child start, a(View) = child end).
 package h0;
 

@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.RecyclerView.OnScrollListener under the name the decompiled code uses (b = onScrolled).
+// Bridge: androidx.recyclerview.widget.RecyclerView.OnScrollListener (b = onScrolled).
 package h0;
 
 import androidx.recyclerview.widget.RecyclerView;

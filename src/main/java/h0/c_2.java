@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.AsyncDifferConfig.Builder's shared diff executor (private statics) under the name the decompiled code uses.
+// Bridge: androidx.recyclerview.widget.AsyncDifferConfig.Builder's shared diff executor (private statics).
 package h0;
 
 import java.util.concurrent.ExecutorService;

@@ -1,4 +1,4 @@
-// Bridge: AsyncListDiffer's background diff task (AsyncListDiffer$1) under the name the decompiled code uses: diffs on the caller's executor, then latches the new list on the main thread.
+// Bridge: AsyncListDiffer's background diff task (AsyncListDiffer$1): diffs on the caller's executor, then latches the new list on the main thread.
 package h0;
 
 import java.util.Collections;

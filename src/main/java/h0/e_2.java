@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.AsyncListDiffer under the name the decompiled code uses (the code reads and writes its private fields).
+// Bridge: androidx.recyclerview.widget.AsyncListDiffer (the code reads and writes its private fields).
 package h0;
 
 import android.os.Handler;

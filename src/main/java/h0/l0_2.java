@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.RecyclerView.ViewHolder under the name the decompiled code uses.
+// Bridge: androidx.recyclerview.widget.RecyclerView.ViewHolder.
 package h0;
 
 import android.view.View;

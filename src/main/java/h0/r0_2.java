@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem under the name the decompiled code uses (a = mPosition).
+// Bridge: androidx.recyclerview.widget.StaggeredGridLayoutManager.LazySpanLookup.FullSpanItem (a = mPosition).
 package h0;
 
 public class r0_2 {

@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.ViewBoundsCheck.BoundFlags (package-private) under the name the decompiled code uses
+// Bridge: androidx.recyclerview.widget.ViewBoundsCheck.BoundFlags (package-private)
 // (a = mBoundFlags, b = mRvStart, c = mRvEnd, d = mChildStart, e = mChildEnd, a() = boundsMatch).
 package h0;
 

@@ -1,4 +1,4 @@
-// Bridge: androidx.recyclerview.widget.ViewInfoStore.InfoRecord (package-private) under the name the decompiled code uses
+// Bridge: androidx.recyclerview.widget.ViewInfoStore.InfoRecord (package-private)
 // (a = flags, b = preInfo, c = postInfo, a() = obtain, d = sPool with c = release).
 package h0;
 

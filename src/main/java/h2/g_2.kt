@@ -1,4 +1,4 @@
-// Bridge: okio.Buffer under the name the decompiled code uses (b = size, H = writeInt, E = writeAll).
+// Bridge: okio.Buffer (b = size, H = writeInt, E = writeAll).
 package h2
 
 class g_2 {

@@ -1,4 +1,4 @@
-// Bridge: okio.ByteString under the name the decompiled code uses (c = size, h = getByte).
+// Bridge: okio.ByteString (c = size, h = getByte).
 package h2
 
 class j_2(@JvmField val byteString: okio.ByteString) {

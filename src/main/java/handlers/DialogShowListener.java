@@ -1,4 +1,4 @@
-// App listener (R8-merged lambda): makes the privacy dialog's links clickable once it is shown.
+// App listener (merged lambda): makes the privacy dialog's links clickable once it is shown.
 package handlers;
 
 import android.content.DialogInterface;

@@ -1,4 +1,4 @@
-// Bridge: androidx.savedstate.SavedStateRegistry.SavedStateProvider under the name the decompiled code uses (a = saveState).
+// Bridge: androidx.savedstate.SavedStateRegistry.SavedStateProvider (a = saveState).
 package i0;
 
 import android.os.Bundle;

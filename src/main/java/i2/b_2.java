@@ -1,4 +1,4 @@
-// Bridge: okio's internal HEX_DIGIT_CHARS under the name the decompiled code uses.
+// Bridge: okio's internal HEX_DIGIT_CHARS.
 package i2;
 
 public final class b_2 {

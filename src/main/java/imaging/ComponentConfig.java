@@ -1,4 +1,4 @@
-// Bridge: coil.ComponentRegistry under the name the decompiled code uses (interceptors, mappers, keyers, fetchers, decoders).
+// Bridge: coil.ComponentRegistry (interceptors, mappers, keyers, fetchers, decoders).
 package imaging;
 
 import java.util.List;

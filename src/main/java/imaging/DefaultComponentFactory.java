@@ -1,4 +1,4 @@
-// Bridge: coil ImageLoader.Builder call-factory lambda under the name the decompiled code uses (a plain OkHttpClient).
+// Bridge: coil ImageLoader.Builder call-factory lambda (a plain OkHttpClient).
 package imaging;
 
 import kotlin.jvm.functions.Function0;

@@ -1,4 +1,4 @@
-// Bridge: coil.RealImageLoader under the name the decompiled code uses; loader is the real coil ImageLoader built from the lazies.
+// Bridge: coil.RealImageLoader; loader is the real coil ImageLoader built from the lazies.
 package imaging;
 
 import android.content.Context;

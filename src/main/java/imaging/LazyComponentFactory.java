@@ -1,4 +1,4 @@
-// Bridge: coil ImageLoader.Builder build lambdas under the name the decompiled code uses (kind 0 = memory cache, 1 = disk cache).
+// Bridge: coil ImageLoader.Builder build lambdas (kind 0 = memory cache, 1 = disk cache).
 package imaging;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl under the name the decompiled code uses; works through WindowInsetsControllerCompat.
+// Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl; works through WindowInsetsControllerCompat.
 package insets;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.view.ActionMode under the name the decompiled code uses.
+// Bridge: androidx.appcompat.view.ActionMode.
 package j;
 
 public abstract class a_2 extends androidx.appcompat.view.ActionMode {

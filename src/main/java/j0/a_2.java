@@ -1,4 +1,4 @@
-// Bridge: the androidx.savedstate SavedStateRegistry state under the name the decompiled code uses
+// Bridge: the androidx.savedstate SavedStateRegistry state
 // (a = owner, c = lock, d = providers by key, e = attached, f = restored state, g = isRestored, h = isAllowingSavingState; a() = performAttach).
 package j0;
 

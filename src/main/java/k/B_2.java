@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.view.menu.MenuWrapperICS under the name the decompiled code uses.
+// Bridge: androidx.appcompat.view.menu.MenuWrapperICS.
 package k;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.view.menu.SubMenuBuilder under the name the decompiled code uses (z = mParentMenu, A = mItem; A.a = its id).
+// Bridge: androidx.appcompat.view.menu.SubMenuBuilder (z = mParentMenu, A = mItem; A.a = its id).
 package k;
 
 public abstract class E_2 implements m_2 {

@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.view.menu.MenuBuilder.Callback under the name the decompiled code uses (i = onMenuItemSelected, o = onMenuModeChange).
+// Bridge: androidx.appcompat.view.menu.MenuBuilder.Callback (i = onMenuItemSelected, o = onMenuModeChange).
 package k;
 
 import android.view.MenuItem;

@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.view.menu.MenuBuilder (as the SupportMenu it is) under the name the decompiled code uses.
+// Bridge: androidx.appcompat.view.menu.MenuBuilder (as the SupportMenu it is).
 package k;
 
 import androidx.core.internal.view.SupportMenu;

@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.view.menu.MenuPresenter.Callback under the name the decompiled code uses (a = onCloseMenu, b = onOpenSubMenu).
+// Bridge: androidx.appcompat.view.menu.MenuPresenter.Callback (a = onCloseMenu, b = onOpenSubMenu).
 package k;
 
 public interface x_2 {

@@ -1,4 +1,4 @@
-// Coil listener for a showcase preview card (R8-merged class; kind 5): on error, shows the card's label view.
+// Coil listener for a showcase preview card (merged class; kind 5): on error, shows the card's label view.
 package l;
 
 import android.widget.TextView;

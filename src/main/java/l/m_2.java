@@ -1,4 +1,4 @@
-// Bridge: androidx.appcompat.widget.ActionMenuPresenter under the name the decompiled code uses (c = mMenu, e = mCallback, y = mOpenSubMenuId).
+// Bridge: androidx.appcompat.widget.ActionMenuPresenter (c = mMenu, e = mCallback, y = mOpenSubMenuId).
 package l;
 
 public class m_2 {

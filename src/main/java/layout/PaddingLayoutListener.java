@@ -1,4 +1,4 @@
-// App listener (R8-merged lambda, kind 2): once laid out, caps the legal text column at 640dp by centring it with horizontal padding.
+// App listener (merged lambda, kind 2): once laid out, caps the legal text column at 640dp by centring it with horizontal padding.
 package layout;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Bridge: coil.ImageLoader.Builder under the name the decompiled code uses (options, applicationContext, defaults).
+// Bridge: coil.ImageLoader.Builder (options, applicationContext, defaults).
 package loaderconfig;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Bridge: coil.request.DefaultRequestOptions under the name the decompiled code uses (defaults only).
+// Bridge: coil.request.DefaultRequestOptions (defaults only).
 package loaderconfig;
 
 public final class RequestDefaults {

@@ -1,4 +1,4 @@
-// Bridge: coil.util.ImageLoaderOptions under the name the decompiled code uses (defaults only).
+// Bridge: coil.util.ImageLoaderOptions (defaults only).
 package loaderoptions;
 
 public final class LoaderOptions {

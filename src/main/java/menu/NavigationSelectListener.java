@@ -1,4 +1,4 @@
-// App listener (R8-merged lambda): the bottom navigation shows the tab's fragment (home, favorites, mine).
+// App listener (merged lambda): the bottom navigation shows the tab's fragment (home, favorites, mine).
 package menu;
 
 import android.view.MenuItem;

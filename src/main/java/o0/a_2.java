@@ -1,4 +1,4 @@
-// Bridge: androidx.versionedparcelable.VersionedParcel under the name the decompiled code uses
+// Bridge: androidx.versionedparcelable.VersionedParcel
 // (a/b/c = read, write and parcelizer caches; a() = createSubParcel, e = readField, h = setOutputField).
 package o0;
 

@@ -1,4 +1,4 @@
-// Bridge: androidx.cardview.widget.CardView's shadow-padding delegate under the name the decompiled code uses
+// Bridge: androidx.cardview.widget.CardView's shadow-padding delegate
 // (c = mContentPadding, d = mShadowBounds, a = the view's own setPadding).
 package p;
 

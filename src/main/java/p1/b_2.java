@@ -1,4 +1,4 @@
-// Bridge: kotlin.Lazy under the name the decompiled code uses (only getValue is called).
+// Bridge: kotlin.Lazy (only getValue is called).
 package p1;
 
 public interface b_2 {

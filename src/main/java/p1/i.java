@@ -1,4 +1,4 @@
-// Bridge: kotlin.UNINITIALIZED_VALUE under the name the decompiled code uses.
+// Bridge: kotlin.UNINITIALIZED_VALUE.
 package p1;
 
 public final class i {

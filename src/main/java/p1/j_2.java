@@ -1,4 +1,4 @@
-// Bridge: kotlin.Unit under the name the decompiled code uses (static a = Unit.INSTANCE).
+// Bridge: kotlin.Unit (static a = Unit.INSTANCE).
 package p1;
 
 public final class j_2 {

@@ -1,4 +1,4 @@
-// Bridge: androidx.collection.ArrayMap under the name the decompiled code uses.
+// Bridge: androidx.collection.ArrayMap.
 package q;
 
 import androidx.collection.ArrayMap;

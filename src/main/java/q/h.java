@@ -1,4 +1,4 @@
-// Bridge: androidx.collection.LongSparseArray's value store (its fields are package-private) under the name the decompiled code uses.
+// Bridge: androidx.collection.LongSparseArray's value store (its fields are package-private).
 package q;
 
 public class h {

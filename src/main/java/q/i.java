@@ -1,4 +1,4 @@
-// Bridge: the DELETED marker of androidx.collection.LongSparseArray under the name the decompiled code uses.
+// Bridge: the DELETED marker of androidx.collection.LongSparseArray.
 package q;
 
 public final class i {

@@ -1,4 +1,4 @@
-// Bridge: androidx.collection.SimpleArrayMap under the name the decompiled code uses (d = indexOfKey, i = valueAt, g = removeAt).
+// Bridge: androidx.collection.SimpleArrayMap (d = indexOfKey, i = valueAt, g = removeAt).
 package q;
 
 import androidx.collection.SimpleArrayMap;

@@ -1,4 +1,4 @@
-// Bridge: coil.EventListener under the name the decompiled code uses (type only).
+// Bridge: coil.EventListener (type only).
 package q0;
 
 public interface c_2 {

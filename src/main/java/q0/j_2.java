@@ -1,4 +1,4 @@
-// Bridge: coil.ImageLoader (as RealImageLoader) under the name the decompiled code uses (b = enqueue; c = the memory-cache lazy,
+// Bridge: coil.ImageLoader (as RealImageLoader) (b = enqueue; c = the memory-cache lazy,
 // g = components with c = keyers). This app's loader keeps no cache of that shape, so c holds null and g no keyers.
 package q0;
 

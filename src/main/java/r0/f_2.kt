@@ -1,4 +1,4 @@
-// Bridge: coil.decode.DataSource under the name the decompiled code uses.
+// Bridge: coil.decode.DataSource.
 package r0
 
 typealias f_2 = coil.decode.DataSource

@@ -1,4 +1,4 @@
-// Bridge: coil.request.ImageRequest.Builder under the name the decompiled code uses (it writes the data and listener fields).
+// Bridge: coil.request.ImageRequest.Builder (it writes the data and listener fields).
 package request;
 
 import android.content.Context;

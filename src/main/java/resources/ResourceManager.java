@@ -1,4 +1,4 @@
-// Bridge: appcompat ResourceManagerInternal under the name the decompiled code uses; loads through AppCompatResources.
+// Bridge: appcompat ResourceManagerInternal; loads through AppCompatResources.
 package resources;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Bridge: kotlin.LazyThreadSafetyMode under the name the decompiled code uses.
+// Bridge: kotlin.LazyThreadSafetyMode.
 package result;
 
 public enum LazyMode {

@@ -1,4 +1,4 @@
-// Bridge: kotlin.UNINITIALIZED_VALUE under the name the decompiled code uses.
+// Bridge: kotlin.UNINITIALIZED_VALUE.
 package result;
 
 public final class UninitializedValue {

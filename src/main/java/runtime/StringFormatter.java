@@ -1,4 +1,4 @@
-// Bridge: R8 API outline for AutoCloseable.close() under the name the decompiled code uses.
+// Bridge: API outline for AutoCloseable.close().
 package runtime;
 
 public final class StringFormatter {

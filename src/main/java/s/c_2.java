@@ -1,4 +1,4 @@
-// Bridge: androidx.concurrent.futures.AbstractResolvableFuture.Listener under the name the decompiled code uses (type only).
+// Bridge: androidx.concurrent.futures.AbstractResolvableFuture.Listener (type only).
 package s;
 
 public final class c_2 {

@@ -1,4 +1,4 @@
-// Bridge: androidx.concurrent.futures.AbstractResolvableFuture.Waiter under the name the decompiled code uses (type only).
+// Bridge: androidx.concurrent.futures.AbstractResolvableFuture.Waiter (type only).
 package s;
 
 public final class f_2 {

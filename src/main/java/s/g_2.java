@@ -1,4 +1,4 @@
-// Bridge: androidx.concurrent.futures.AbstractResolvableFuture under the name the decompiled code uses (type only).
+// Bridge: androidx.concurrent.futures.AbstractResolvableFuture (type only).
 package s;
 
 public class g_2 {

@@ -1,4 +1,4 @@
-// Bridge: coil.disk.DiskLruCache.Editor under the name the decompiled code uses (d = the cache, a = its entry, a(boolean) = complete).
+// Bridge: coil.disk.DiskLruCache.Editor (d = the cache, a = its entry, a(boolean) = complete).
 package s0;
 
 public class b_2 {

@@ -1,4 +1,4 @@
-// Bridge: coil.disk.DiskLruCache under the name the decompiled code uses (only its hasJournalErrors flag is written, by dead code).
+// Bridge: coil.disk.DiskLruCache (only its hasJournalErrors flag is written, by dead code).
 package s0;
 
 public final class g_2 {

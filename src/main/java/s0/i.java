@@ -1,4 +1,4 @@
-// Bridge: coil.disk.RealDiskCache.RealSnapshot under the name the decompiled code uses.
+// Bridge: coil.disk.RealDiskCache.RealSnapshot.
 package s0;
 
 public final class i {

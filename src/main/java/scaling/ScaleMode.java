@@ -1,4 +1,4 @@
-// Bridge: coil.size.Scale under the name the decompiled code uses.
+// Bridge: coil.size.Scale.
 package scaling;
 
 public enum ScaleMode {

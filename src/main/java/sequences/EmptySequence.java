@@ -1,4 +1,4 @@
-// Bridge: kotlin.sequences.EmptySequence under the name the decompiled code uses.
+// Bridge: kotlin.sequences.EmptySequence.
 package sequences;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Bridge: kotlin.sequences FilteringSequence iterator under the name the decompiled code uses.
+// Bridge: kotlin.sequences FilteringSequence iterator.
 package sequences;
 
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-// Bridge: R8-merged Function1 lambda under the name the decompiled code uses (kind 4 = { (it as? ContextWrapper)?.baseContext }).
+// Bridge: merged Function1 lambda (kind 4 = { (it as? ContextWrapper)?.baseContext }).
 package sequences;
 
 import android.content.ContextWrapper;

@@ -1,4 +1,4 @@
-// Bridge: the same material elevation-overlay settings under the second name the decompiled code uses.
+// Bridge: the same material elevation-overlay settings under a second name.
 package shadow;
 
 public class ShadowSpec extends elevation.ShadowSpec {

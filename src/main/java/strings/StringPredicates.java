@@ -1,4 +1,4 @@
-// Bridge: kotlin.text.StringsKt.startsWith under the name the decompiled code uses.
+// Bridge: kotlin.text.StringsKt.startsWith.
 package strings;
 
 import kotlin.text.StringsKt;

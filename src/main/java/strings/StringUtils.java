@@ -1,4 +1,4 @@
-// Bridge: kotlin.text.StringsKt (take with swapped arguments, isBlank, contains) under the name the decompiled code uses.
+// Bridge: kotlin.text.StringsKt (take with swapped arguments, isBlank, contains).
 package strings;
 
 import kotlin.text.StringsKt;

@@ -1,4 +1,4 @@
-// Bridge: kotlin.coroutines.Continuation under the name the decompiled code uses.
+// Bridge: kotlin.coroutines.Continuation.
 package t1
 
 typealias c_2 = kotlin.coroutines.Continuation<Any?>

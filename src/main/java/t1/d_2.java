@@ -1,4 +1,4 @@
-// Bridge: kotlin.coroutines.ContinuationInterceptor.Key under the name the decompiled code uses (a = the Key object).
+// Bridge: kotlin.coroutines.ContinuationInterceptor.Key (a = the Key object).
 package t1;
 
 import kotlin.coroutines.ContinuationInterceptor;

@@ -1,4 +1,4 @@
-// Bridge: kotlin.coroutines.ContinuationInterceptor under the name the decompiled code uses.
+// Bridge: kotlin.coroutines.ContinuationInterceptor.
 package t1
 
 typealias e_2 = kotlin.coroutines.ContinuationInterceptor

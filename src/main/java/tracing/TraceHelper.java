@@ -1,4 +1,4 @@
-// Bridge: androidx.tracing TraceApi29Impl under the name the decompiled code uses (android.os.Trace.isEnabled, API 29).
+// Bridge: androidx.tracing TraceApi29Impl (android.os.Trace.isEnabled, API 29).
 package tracing;
 
 import android.os.Trace;

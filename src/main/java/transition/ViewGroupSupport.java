@@ -1,4 +1,4 @@
-// Bridge: androidx.transition ViewGroupUtils Api29Impl under the name the decompiled code uses (ViewGroup.suppressLayout, API 29).
+// Bridge: androidx.transition ViewGroupUtils Api29Impl (ViewGroup.suppressLayout, API 29).
 package transition;
 
 import android.view.ViewGroup;

@@ -1,4 +1,4 @@
-// Bridge: coil.intercept.RealInterceptorChain under the name the decompiled code uses (g = isPlaceholderCached).
+// Bridge: coil.intercept.RealInterceptorChain (g = isPlaceholderCached).
 package v0;
 
 public final class j_2 {

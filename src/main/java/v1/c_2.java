@@ -1,4 +1,4 @@
-// Bridge: kotlin.coroutines.jvm.internal.ContinuationImpl under the name the decompiled code uses (i = invokeSuspend).
+// Bridge: kotlin.coroutines.jvm.internal.ContinuationImpl (i = invokeSuspend).
 package v1;
 
 import kotlin.coroutines.Continuation;

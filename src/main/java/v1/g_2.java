@@ -1,4 +1,4 @@
-// Bridge: kotlin.coroutines.jvm.internal.SuspendLambda under the name the decompiled code uses (R8 dropped the arity argument; g = create, i = invokeSuspend).
+// Bridge: kotlin.coroutines.jvm.internal.SuspendLambda (without the arity argument; g = create, i = invokeSuspend).
 package v1;
 
 import kotlin.coroutines.Continuation;

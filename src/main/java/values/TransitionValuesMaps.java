@@ -1,4 +1,4 @@
-// Bridge: androidx.transition.TransitionValuesMaps under the name the decompiled code uses.
+// Bridge: androidx.transition.TransitionValuesMaps.
 package values;
 
 import android.util.SparseArray;

@@ -1,4 +1,4 @@
-// Bridge: coil.key.Keyer under the name the decompiled code uses (a = key).
+// Bridge: coil.key.Keyer (a = key).
 package w0;
 
 public interface b_2<T> {

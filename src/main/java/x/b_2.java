@@ -1,4 +1,4 @@
-// Bridge: androidx.constraintlayout.widget.ConstraintAttribute.parse under the name the decompiled code uses.
+// Bridge: androidx.constraintlayout.widget.ConstraintAttribute.parse.
 package x;
 
 import android.content.Context;

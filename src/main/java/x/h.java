@@ -1,4 +1,4 @@
-// Bridge: androidx.constraintlayout.widget.ConstraintSet.Constraint under the name the decompiled code uses
+// Bridge: androidx.constraintlayout.widget.ConstraintSet.Constraint
 // (a = mViewId, b = propertySet, c = motion, d = layout, e = transform, f = mCustomConstraints).
 package x;
 

@@ -1,4 +1,4 @@
-// Bridge: androidx.constraintlayout.widget.ConstraintSet under the name the decompiled code uses
+// Bridge: androidx.constraintlayout.widget.ConstraintSet
 // (c = mConstraints, d = fillFromAttributeList).
 package x;
 

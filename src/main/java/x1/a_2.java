@@ -1,4 +1,4 @@
-// Bridge: kotlin PlatformImplementations.ReflectThrowable.addSuppressed (the Method, or null) under the name the decompiled code uses.
+// Bridge: kotlin PlatformImplementations.ReflectThrowable.addSuppressed (the Method, or null).
 package x1;
 
 import java.lang.reflect.Method;

@@ -1,4 +1,4 @@
-// Bridge: coil.memory.MemoryCache.Key under the name the decompiled code uses (a = key, b = extras).
+// Bridge: coil.memory.MemoryCache.Key (a = key, b = extras).
 package y0;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Bridge: coil.memory.MemoryCache.Value under the name the decompiled code uses (a = bitmap, b = extras).
+// Bridge: coil.memory.MemoryCache.Value (a = bitmap, b = extras).
 package y0;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Bridge: coil.memory.RealMemoryCache under the name the decompiled code uses (a = strong cache, b = weak cache).
+// Bridge: coil.memory.RealMemoryCache (a = strong cache, b = weak cache).
 package y0;
 
 public final class c_2 {

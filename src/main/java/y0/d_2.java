@@ -1,4 +1,4 @@
-// Bridge: coil.memory.RealStrongMemoryCache.InternalValue under the name the decompiled code uses (a = bitmap, b = extras, c = size).
+// Bridge: coil.memory.RealStrongMemoryCache.InternalValue (a = bitmap, b = extras, c = size).
 package y0;
 
 import android.graphics.Bitmap;

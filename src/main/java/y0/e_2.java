@@ -1,4 +1,4 @@
-// Bridge: the LruCache of coil.memory.RealStrongMemoryCache under the name the decompiled code uses
+// Bridge: the LruCache of coil.memory.RealStrongMemoryCache
 // (b = maxSize, c = size, f = map, g = lock; g(key) = get, k = put, l = safeSizeOf, n = trimToSize, c(...) = entryRemoved).
 package y0;
 

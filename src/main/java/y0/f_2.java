@@ -1,4 +1,4 @@
-// Bridge: coil.memory.RealWeakMemoryCache.InternalValue under the name the decompiled code uses (b = bitmap reference, c = extras, d = size).
+// Bridge: coil.memory.RealWeakMemoryCache.InternalValue (b = bitmap reference, c = extras, d = size).
 package y0;
 
 import android.graphics.Bitmap;

@@ -1,4 +1,4 @@
-// Bridge: coil.memory.StrongMemoryCache under the name the decompiled code uses (c = trimMemory, h = set, l = get).
+// Bridge: coil.memory.StrongMemoryCache (c = trimMemory, h = set, l = get).
 package y0;
 
 import android.graphics.Bitmap;

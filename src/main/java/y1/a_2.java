@@ -1,4 +1,4 @@
-// Bridge: kotlin JDK7PlatformImplementations.ReflectSdkVersion.sdkVersion under the name the decompiled code uses.
+// Bridge: kotlin JDK7PlatformImplementations.ReflectSdkVersion.sdkVersion.
 package y1;
 
 import android.os.Build;

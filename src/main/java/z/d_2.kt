@@ -1,4 +1,4 @@
-// Bridge: androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams under the name the decompiled code uses.
+// Bridge: androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams.
 package z
 
 typealias d_2 = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams

@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 import kotlinx.coroutines.CoroutineScope;
 
-/** Bridge: LifecycleOwnerKt.getLifecycleScope under the name the decompiled code uses. */
+/** Bridge: LifecycleOwnerKt.getLifecycleScope. */
 public final class M_2 {
     private M_2() {
     }

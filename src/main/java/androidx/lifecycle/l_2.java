@@ -1,4 +1,4 @@
-// Bridge: androidx.lifecycle.LegacySavedStateHandleController.OnRecreation under the name the decompiled code uses.
+// Bridge: androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.
 package androidx.lifecycle;
 
 import androidx.savedstate.SavedStateRegistry;

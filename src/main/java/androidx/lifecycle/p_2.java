@@ -1,4 +1,4 @@
-// Bridge: androidx.lifecycle.Lifecycle.State under the name the decompiled code uses.
+// Bridge: androidx.lifecycle.Lifecycle.State.
 package androidx.lifecycle;
 
 public final class p_2 {

@@ -1,4 +1,4 @@
-// App runnable (R8-merged lambda, kind 14 = CustomOrderDetailActivity): scrolls the detail to the account form card.
+// App runnable (merged lambda, kind 14 = CustomOrderDetailActivity): scrolls the detail to the account form card.
 package app.common;
 
 import android.view.View;

@@ -1,10 +1,10 @@
-// Bridge: material CornerTreatment under the merged base class the decompiled code uses (app.base.url.ViewUtils).
+// Bridge: material CornerTreatment under its merged base class (app.base.url.ViewUtils).
 package app.drawable;
 
 import app.base.url.ViewUtils;
 
 /**
- * The merged base class declares the members of its other R8-merged classes as abstract; a corner
+ * The merged base class declares the members of its other merged classes as abstract; a corner
  * treatment has none of them, so each gives the neutral value. Corner treatments override scalePoint.
  */
 public abstract class CornerTreatment extends ViewUtils {

@@ -1,4 +1,4 @@
-// Bridge: material ShapePath under the name the decompiled code uses (R8 dropped reset's constant startX 0).
+// Bridge: material ShapePath (without reset's constant startX 0).
 package app.drawable;
 
 import com.google.android.material.shape.ShapePath;

@@ -1,4 +1,4 @@
-// The lock object CacheStore holds (R8-merged class; the int is its merged-class id).
+// The lock object CacheStore holds (merged class; the int is its merged-class id).
 package app.drawable;
 
 public final class LruPool {

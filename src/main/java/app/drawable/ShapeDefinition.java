@@ -1,4 +1,4 @@
-// Bridge: material ShapeAppearanceModel under the name the decompiled code uses (type only).
+// Bridge: material ShapeAppearanceModel (type only).
 package app.drawable;
 
 import com.google.android.material.shape.ShapeAppearanceModel;

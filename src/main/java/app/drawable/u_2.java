@@ -1,4 +1,4 @@
-// Bridge: material ShapePath under the name the decompiled code uses (type only).
+// Bridge: material ShapePath (type only).
 package app.drawable;
 
 import com.google.android.material.shape.ShapePath;

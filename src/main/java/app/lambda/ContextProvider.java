@@ -1,4 +1,4 @@
-// R8-merged Function0 lambda under the name the decompiled code uses: kind 0 = { value }; kind 6 creates WxShareHolder's IWXAPI through WXAPIFactory and registers the app id.
+// merged Function0 lambda: kind 0 = { value }; kind 6 creates WxShareHolder's IWXAPI through WXAPIFactory and registers the app id.
 package app.lambda;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;

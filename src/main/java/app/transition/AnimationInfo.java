@@ -1,4 +1,4 @@
-// Bridge: androidx.transition.Transition.AnimationInfo under the name the decompiled code uses.
+// Bridge: androidx.transition.Transition.AnimationInfo.
 package app.transition;
 
 import android.view.View;

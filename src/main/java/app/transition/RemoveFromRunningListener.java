@@ -1,4 +1,4 @@
-// Bridge: androidx.transition TransitionManager.MultiListener's end listener under the name the decompiled code uses:
+// Bridge: androidx.transition TransitionManager.MultiListener's end listener:
 // drops the ended transition from the scene root's running list.
 package app.transition;
 

@@ -1,4 +1,4 @@
-// Bridge: androidx.transition.Transition under the name the decompiled code uses (its members are package-private
+// Bridge: androidx.transition.Transition (its members are package-private
 // in androidx.transition). It captures and matches values but plays no animators.
 package app.transition;
 

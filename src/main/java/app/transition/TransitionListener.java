@@ -1,4 +1,4 @@
-// Bridge: androidx.transition.TransitionListenerAdapter (Transition.TransitionListener) under the name the decompiled code uses.
+// Bridge: androidx.transition.TransitionListenerAdapter (Transition.TransitionListener).
 package app.transition;
 
 public abstract class TransitionListener {

@@ -1,4 +1,4 @@
-// Bridge: androidx.transition.Transition.TransitionNotification under the name the decompiled code uses.
+// Bridge: androidx.transition.Transition.TransitionNotification.
 package app.transition;
 
 public enum TransitionNotification {

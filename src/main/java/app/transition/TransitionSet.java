@@ -1,4 +1,4 @@
-// Bridge: androidx.transition.TransitionSet under the name the decompiled code uses (started, startedCount = mCurrentListeners,
+// Bridge: androidx.transition.TransitionSet (started, startedCount = mCurrentListeners,
 // transitions = mTransitions, pendingStart; begin/startAnimators are its package-private steps).
 package app.transition;
 

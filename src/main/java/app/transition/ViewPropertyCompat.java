@@ -1,4 +1,4 @@
-// Bridge: androidx.transition ViewUtils' merged Property (kind 5 = TRANSITION_ALPHA, 6 = CLIP_BOUNDS) under the name the decompiled code uses.
+// Bridge: androidx.transition ViewUtils' merged Property (kind 5 = TRANSITION_ALPHA, 6 = CLIP_BOUNDS).
 package app.transition;
 
 import android.graphics.Rect;

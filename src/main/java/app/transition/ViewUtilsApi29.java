@@ -1,4 +1,4 @@
-// Bridge: androidx.transition ViewUtilsApi29 under the name the decompiled code uses (API 29 View methods).
+// Bridge: androidx.transition ViewUtilsApi29 (API 29 View methods).
 package app.transition;
 
 import android.view.View;

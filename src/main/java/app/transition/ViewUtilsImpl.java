@@ -1,4 +1,4 @@
-// Bridge: androidx.transition ViewUtilsBase under the name the decompiled code uses (public View API calls).
+// Bridge: androidx.transition ViewUtilsBase (public View API calls).
 package app.transition;
 
 import android.view.View;

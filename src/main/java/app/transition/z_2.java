@@ -1,4 +1,4 @@
-// Bridge: androidx.transition ViewUtils Api29Impl (View.getTransitionAlpha / setTransitionAlpha, API 29) under the name the decompiled code uses.
+// Bridge: androidx.transition ViewUtils Api29Impl (View.getTransitionAlpha / setTransitionAlpha, API 29).
 package app.transition;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Bridge: private fields of real library classes that CallbackAdapter reads under their R8 names
+// Bridge: private fields of real library classes that CallbackAdapter reads under their short names
 // (ActionMenuView z/u, Toolbar G, MenuHostHelper b, CoordinatorLayout n/o, CoordinatorLayout.LayoutParams a).
 package app.util2
 

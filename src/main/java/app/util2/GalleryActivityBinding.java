@@ -1,4 +1,4 @@
-// View binding of three layouts R8 merged under one name: the gallery screen, the gallery-order row (item_order) and the image viewer dialog.
+// View binding of three layouts merged under one name: the gallery screen, the gallery-order row (item_order) and the image viewer dialog.
 package app.util2;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Bridge: Toolbar's internal ActionMenuView.OnMenuItemClickListener under the name the decompiled code uses (a = the Toolbar).
+// Bridge: Toolbar's internal ActionMenuView.OnMenuItemClickListener (a = the Toolbar).
 package app.util2;
 
 import androidx.appcompat.widget.ActionMenuView;

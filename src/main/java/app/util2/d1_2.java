@@ -1,4 +1,4 @@
-// Bridge: appcompat TooltipCompat.Api26Impl.setTooltipText (== View.setTooltipText) under the name the decompiled code uses.
+// Bridge: appcompat TooltipCompat.Api26Impl.setTooltipText (== View.setTooltipText).
 package app.util2;
 
 import android.view.View;

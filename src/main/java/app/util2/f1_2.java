@@ -1,4 +1,4 @@
-// Bridge: appcompat TooltipCompatHandler under the name the decompiled code uses (k = pending, l = active handler,
+// Bridge: appcompat TooltipCompatHandler (k = pending, l = active handler,
 // b = setPendingHandler, a = anchor view, a() = hide); the tooltip itself is shown through TooltipCompat.
 package app.util2;
 

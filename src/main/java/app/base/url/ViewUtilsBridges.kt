@@ -1,4 +1,4 @@
-// Bridge: CoroutineContext.get under the R8 name (j) that ViewUtils.intercepted calls.
+// Bridge: CoroutineContext.get under the short name (j) that ViewUtils.intercepted calls.
 package app.base.url
 
 import kotlin.coroutines.CoroutineContext

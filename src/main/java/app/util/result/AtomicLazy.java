@@ -1,4 +1,4 @@
-// Bridge: kotlin SafePublicationLazyImpl under the name the decompiled code uses (the code writes initializer and value).
+// Bridge: kotlin SafePublicationLazyImpl (the code writes initializer and value).
 package app.util.result;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;

@@ -1,4 +1,4 @@
-// Bridge: kotlin.Lazy under the name the decompiled code uses.
+// Bridge: kotlin.Lazy.
 package app.util.result;
 
 import kotlin.Lazy;

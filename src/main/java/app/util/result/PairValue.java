@@ -1,4 +1,4 @@
-// Bridge: kotlin.Pair under the name the decompiled code uses (the code reads its fields first and second).
+// Bridge: kotlin.Pair (the code reads its fields first and second).
 package app.util.result;
 
 public final class PairValue {

@@ -1,4 +1,4 @@
-// Bridge: kotlin SynchronizedLazyImpl under the name the decompiled code uses (made by LazyKt.lazy).
+// Bridge: kotlin SynchronizedLazyImpl (made by LazyKt.lazy).
 package app.util.result;
 
 import kotlin.Lazy;

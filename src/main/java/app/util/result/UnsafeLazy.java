@@ -1,4 +1,4 @@
-// Bridge: kotlin UnsafeLazyImpl under the name the decompiled code uses (the code writes initializer and value).
+// Bridge: kotlin UnsafeLazyImpl (the code writes initializer and value).
 package app.util.result;
 
 import kotlin.jvm.functions.Function0;

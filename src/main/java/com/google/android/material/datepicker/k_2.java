@@ -1,4 +1,4 @@
-// App click listener (R8-merged lambda that R8 placed in this package): kind 4 runs a Function0, kind 5 finishes an activity.
+// App click listener (merged lambda placed in this package): kind 4 runs a Function0, kind 5 finishes an activity.
 package com.google.android.material.datepicker;
 
 import android.app.Activity;
