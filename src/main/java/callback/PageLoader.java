@@ -9,7 +9,7 @@ import app.base.url.ViewUtils;
 
 import kotlin.Unit;
 
-public final class PageLoader implements C1.p_2 {
+public final class PageLoader implements functions.Function2 {
     public final int kind;
     public final Object target;
 

@@ -11,6 +11,6 @@ public final class CoroutineBuildersKt {
     }
 
     public static Job launch(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
-        return M1.v_2.f(scope, context, block, mask);
+        return coroutines.Builders.f(scope, context, block, mask);
     }
 }

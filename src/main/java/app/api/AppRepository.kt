@@ -29,6 +29,8 @@ import android.view.animation.Animation
 import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.core.os.bundleOf
+import constraint.ConstraintAttribute
+import constraint.ConstraintSet
 import app.data.model.ApiException
 import app.data.model.Category
 import app.data.model.CreateOrderResult
@@ -59,6 +61,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import menu.MenuWrapper
 import org.json.JSONArray
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParserException
@@ -68,7 +71,7 @@ import java.util.Arrays
 import java.util.concurrent.CopyOnWriteArrayList
 
 // Shared holder whose behaviour depends on the kind stored in [a].
-class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
+class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsListener, LoadCallback, imaging.StrongMemoryCache {
     /**
      * Kind code chosen by the constructor and never changed; toString tests it for 2, and the
      * constructors taking an explicit kind also use it to choose what to put in b and c.
@@ -137,7 +140,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Kind 16 also creates a nested kind-15 instance over the same registry in c, so both
      * instances see one provider map; any other kind stores just the registry.
      */
-    constructor(registry: j0.a_2, kind: Int) {
+    constructor(registry: savedstate.SavedStateRegistry, kind: Int) {
         a = kind
         when (kind) {
             16 -> {
@@ -152,7 +155,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Kind 8 pairs the manager with an empty CopyOnWriteArrayList; iterators of that list are
      * snapshots, so the dispatch methods can walk it while other threads change it.
      */
-    constructor(fragmentManager: Y.Q_2) {
+    constructor(fragmentManager: fragment.FragmentManager) {
         a = 8
         b = fragmentManager
         c = CopyOnWriteArrayList<Any?>()
@@ -162,20 +165,20 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Kind 22 keeps the second-level cache in b and builds the sized cache in c, handing it this
      * instance so it can call back.
      */
-    constructor(maxSize: Int, weakCache: J.j_2) {
+    constructor(maxSize: Int, weakCache: imaging.WeakMemoryCache) {
         a = 22
         b = weakCache
-        c = y0.e_2(maxSize, this)
+        c = imaging.StrongCacheLru(maxSize, this)
     }
 
     /**
      * Kind 13 keeps one flag holder in c, starting with a set to 0; J and P overwrite all its
      * fields on every check instead of allocating new ones.
      */
-    constructor(boundsCallback: h0.T_2) {
+    constructor(boundsCallback: recycler.BoundsCallback) {
         a = 13
         b = boundsCallback
-        val boundFlags = h0.u0_2()
+        val boundFlags = recycler.BoundFlags()
         boundFlags.a = 0
         c = boundFlags
     }
@@ -243,38 +246,38 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
     constructor(editText: EditText) {
         a = 4
         b = editText
-        val watcher = V.i(editText)
+        val watcher = emoji.EmojiTextWatcher(editText)
         c = watcher
         editText.addTextChangedListener(watcher)
         // Double-checked locking builds the shared factory only once: the outer test skips the
         // lock on later calls and the inner test stops two threads that both saw null from
         // building two factories.
-        if (V.a_2.b == null) {
-            synchronized(V.a_2.a) {
-                if (V.a_2.b == null) {
-                    val factory = V.a_2()
+        if (emoji.EmojiEditableFactory.b == null) {
+            synchronized(emoji.EmojiEditableFactory.a) {
+                if (emoji.EmojiEditableFactory.b == null) {
+                    val factory = emoji.EmojiEditableFactory()
                     try {
-                        V.a_2.c = Class.forName(
+                        emoji.EmojiEditableFactory.c = Class.forName(
                             "android.text.DynamicLayout\$ChangeWatcher", false,
-                            V.a_2::class.java.classLoader
+                            emoji.EmojiEditableFactory::class.java.classLoader
                         )
                     } catch (e: Throwable) {
                         // a failed lookup leaves the watcher class unset
                     }
                     // The factory is published only after the class lookup above has run, so any
                     // caller that finds b set also finds the lookup done.
-                    V.a_2.b = factory
+                    emoji.EmojiEditableFactory.b = factory
                 }
             }
         }
         // Every EditText wrapped this way gets the same factory instance.
-        editText.setEditableFactory(V.a_2.b)
+        editText.setEditableFactory(emoji.EmojiEditableFactory.b)
     }
 
     /**
      * Kind 20 keeps only the delegate in c; i0 reads its bounds and padding fields.
      */
-    constructor(delegate: p.a_2) {
+    constructor(delegate: cards.CardShadowDelegate) {
         a = 20
         c = delegate
     }
@@ -287,8 +290,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         a = kind
         when (kind) {
             14 -> {
-                b = q.j_2(0)
-                c = q.h()
+                b = collection.SimpleArrayMap(0)
+                c = collection.LongSparseValues()
             }
             else -> {
                 b = SparseIntArray()
@@ -300,7 +303,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
     /**
      * Kind 9 keeps the callback wrapper in b and the delegate in c; U and V read both.
      */
-    constructor(delegate: g.B_2, callbackWrapper: T.u_2) {
+    constructor(delegate: compat.ActionModeState, callbackWrapper: compat.ActionModeCallbackWrapper) {
         a = 9
         c = delegate
         b = callbackWrapper
@@ -311,8 +314,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * first with recursive set to true, so ancestors are told before this level's list in c is
      * looked at; the methods B to E and r to z below follow the same pattern for their own events.
      */
-    fun A(f: Y.v_2, bundle: Bundle?, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun A(f: fragment.Fragment, bundle: Bundle?, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.A(f, bundle, true)
         }
@@ -328,8 +331,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun B(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun B(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.B(f, true)
         }
@@ -345,8 +348,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun C(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun C(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.C(f, true)
         }
@@ -362,8 +365,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun D(f: Y.v_2, v: View, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun D(f: fragment.Fragment, v: View, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.D(f, v, true)
         }
@@ -379,8 +382,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun E(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun E(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.E(f, true)
         }
@@ -463,7 +466,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * child, in scan order, that passed with the acceptable flags, or null.
      */
     fun J(fromIndex: Int, toIndex: Int, preferredBoundFlags: Int, acceptableBoundFlags: Int): View? {
-        val callback = b as h0.T_2
+        val callback = b as recycler.BoundsCallback
         val parentStart = callback.d()
         val parentEnd = callback.c()
         // The step follows the direction of the range, so a scan from 5 to 0 visits 5, 4, 3, 2, 1;
@@ -478,7 +481,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
             }
             val childStart = callback.b(child)
             val childEnd = callback.a(child)
-            val boundFlags = c as h0.u0_2
+            val boundFlags = c as recycler.BoundFlags
             boundFlags.b = parentStart
             boundFlags.c = parentEnd
             boundFlags.d = childStart
@@ -507,13 +510,13 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Returns the provider registered under the SavedStateHandlesProvider key, or null; it reads
      * the map while holding the registry's lock c, the same lock taken by c0 and e0.
      */
-    fun K(): i0.c_2? {
-        val registry = b as j0.a_2
+    fun K(): savedstate.SavedStateProvider? {
+        val registry = b as savedstate.SavedStateRegistry
         synchronized(registry.c) {
-            var found: i0.c_2? = null
+            var found: savedstate.SavedStateProvider? = null
             for (entry in registry.d.entries) {
                 val key = entry.key as String
-                val value = entry.value as i0.c_2?
+                val value = entry.value as savedstate.SavedStateProvider?
                 if (key == "androidx.lifecycle.internal.SavedStateHandlesProvider") {
                     found = value
                 }
@@ -576,12 +579,12 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * same holder as J.
      */
     fun P(view: View): Boolean {
-        val callback = b as h0.T_2
+        val callback = b as recycler.BoundsCallback
         val parentStart = callback.d()
         val parentEnd = callback.c()
         val childStart = callback.b(view)
         val childEnd = callback.a(view)
-        val boundFlags = c as h0.u0_2
+        val boundFlags = c as recycler.BoundFlags
         boundFlags.b = parentStart
         boundFlags.c = parentEnd
         boundFlags.d = childStart
@@ -662,7 +665,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
                 // Every record at or after positionStart moves up by itemCount; a record at 4
                 // becomes 7 in the example above.
                 for (index in items.size - 1 downTo 0) {
-                    val item = (c as ArrayList<*>)[index] as h0.r0_2
+                    val item = (c as ArrayList<*>)[index] as recycler.FullSpanItem
                     val position = item.a
                     if (position >= positionStart) {
                         item.a = position + itemCount
@@ -690,7 +693,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
             val items = c as ArrayList<*>?
             if (items != null) {
                 for (index in items.size - 1 downTo 0) {
-                    val item = (c as ArrayList<*>)[index] as h0.r0_2
+                    val item = (c as ArrayList<*>)[index] as recycler.FullSpanItem
                     val position = item.a
                     if (position >= positionStart) {
                         // Records inside the removed range, 2 to 4 in the example, are dropped,
@@ -711,47 +714,47 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Ends an action mode: the user callback gets onDestroyActionMode with the wrapped mode, then
      * the delegate's pending work, animation and mode reference are cleared.
      */
-    fun U(mode: j.a_2) {
-        val wrapper = b as T.u_2
+    fun U(mode: compat.ActionMode) {
+        val wrapper = b as compat.ActionModeCallbackWrapper
         val wrappedMode = wrapper.g(mode)
         (wrapper.a as ActionMode.Callback).onDestroyActionMode(wrappedMode)
-        val delegate = c as g.B_2
+        val delegate = c as compat.ActionModeState
         // When w is set, the pending runnable x is removed from the decor view so it cannot run
         // after the mode has ended.
         if (delegate.w != null) {
             delegate.l_3.decorView.removeCallbacks(delegate.x)
         }
         // Any running animation in y is cancelled through b() first; the new one, built on v with
-        // target 0, is kept in y so a later call can cancel it, and it gets the listener g.r_2(2,
+        // target 0, is kept in y so a later call can cancel it, and it gets the listener compat.AnimatorListenerAdapter(2,
         // this).
         if (delegate.v != null) {
             delegate.y?.b()
-            val fade = M.Q_2.a(delegate.v)
+            val fade = compat.ViewAnimations.a(delegate.v)
             fade.a(0.0f)
             delegate.y = fade
-            fade.d(g.r_2(2, this))
+            fade.d(compat.AnimatorListenerAdapter(2, this))
         }
-        // The mode reference u is cleared before M.F_2.c and H() run on the delegate.
+        // The mode reference u is cleared before compat.InsetsRequester.c and H() run on the delegate.
         delegate.u = null
         val subDecor = delegate.A
-        M.F_2.c(subDecor)
+        compat.InsetsRequester.c(subDecor)
         delegate.H()
     }
 
     /**
      * Prepares an action mode by handing the user callback a menu wrapper for the given builder.
      */
-    fun V(mode: j.a_2, menuBuilder: k.m_2): Boolean {
-        val subDecor = (c as g.B_2).A
-        M.F_2.c(subDecor)
-        val wrapper = b as T.u_2
+    fun V(mode: compat.ActionMode, menuBuilder: menu.MenuBuilder): Boolean {
+        val subDecor = (c as compat.ActionModeState).A
+        compat.InsetsRequester.c(subDecor)
+        val wrapper = b as compat.ActionModeCallbackWrapper
         val wrappedMode = wrapper.g(mode)
-        val menus = wrapper.d as q.j_2
+        val menus = wrapper.d as collection.SimpleArrayMap
         // Wrappers are cached per builder in the wrapper's map d, so preparing the same builder
         // again reuses one wrapper instead of building a new one.
         var menu = menus.get(menuBuilder) as Menu?
         if (menu == null) {
-            menu = k.B_2(wrapper.b as Context, menuBuilder)
+            menu = MenuWrapper(wrapper.b as Context, menuBuilder)
             menus.put(menuBuilder, menu)
         }
         return (wrapper.a as ActionMode.Callback).onPrepareActionMode(wrappedMode, menu)
@@ -762,15 +765,15 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * schedules the failure task carrying that code; both run on the executor in c, never on the
      * calling thread.
      */
-    fun W(result: J.h) {
+    fun W(result: compat.TypefaceResult) {
         val code = result.b
-        val executor = c as J.n_2
-        val callback = b as E.g_2
+        val executor = c as compat.HandlerExecutor
+        val callback = b as recycler.AdapterListUpdateCallback
         if (code == 0) {
-            executor.execute(B.b_2(callback, result.a, 3))
+            executor.execute(compat.TypefaceRetrievedRunnable(callback, result.a, 3))
             return
         }
-        executor.execute(J.a_2(code, 0, callback))
+        executor.execute(compat.TypefaceFailedRunnable(code, 0, callback))
     }
 
     /**
@@ -866,7 +869,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * under that key; if the element has no id attribute nothing is stored.
      */
     fun Z(context: Context, parser: XmlResourceParser) {
-        val constraintSet = x.m_2()
+        val constraintSet = constraint.ConstraintSet()
         val attributeCount = parser.attributeCount
         var index = 0
         while (index < attributeCount) {
@@ -895,7 +898,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
             }
             try {
                 var eventType = parser.eventType
-                var constraint: x.h? = null
+                var constraint: constraint.Constraint? = null
                 // XmlPullParser event codes: 1 ends the document, 0 starts it, 2 is a start tag
                 // and 3 an end tag; the loop runs until the document ends or the ConstraintSet end
                 // tag is reached.
@@ -936,13 +939,13 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
                                 // Constraint, Guideline and Barrier each start a new constraint,
                                 // replacing any open one; Guideline also sets d.a to true and
                                 // Barrier sets d.c0 to 1.
-                                0 -> constraint = x.m_2.d(context, Xml.asAttributeSet(parser))
+                                0 -> constraint = ConstraintSet.d(context, Xml.asAttributeSet(parser))
                                 1 -> {
-                                    constraint = x.m_2.d(context, Xml.asAttributeSet(parser))
+                                    constraint = ConstraintSet.d(context, Xml.asAttributeSet(parser))
                                     constraint.d.a = true
                                 }
                                 2 -> {
-                                    constraint = x.m_2.d(context, Xml.asAttributeSet(parser))
+                                    constraint = ConstraintSet.d(context, Xml.asAttributeSet(parser))
                                     constraint.d.c0 = 1
                                 }
                                 // PropertySet, Transform, Layout, Motion and CustomAttribute fill
@@ -976,7 +979,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
                                     if (constraint == null) {
                                         throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
                                     }
-                                    x.b_2.a(context, parser, constraint.f)
+                                    ConstraintAttribute.a(context, parser, constraint.f)
                                 }
                                 else -> {
                                 }
@@ -1004,27 +1007,27 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Returns the span holder built by b, or null when no span has been added yet.
      */
     override fun a(): Any? {
-        return b as T.A_2?
+        return b as emoji.UnprecomputeSpannable?
     }
 
     /**
      * Adds one span for a match and always returns true, so the caller continues after every
      * match.
      */
-    override fun b(sequence: CharSequence, start: Int, end: Int, metadata: T.x_2): Boolean {
+    override fun b(sequence: CharSequence, start: Int, end: Int, metadata: emoji.EmojiRasterizer): Boolean {
         // When bit 4 of metadata.c is set, the match is accepted without adding a span.
         if ((metadata.c and 4) > 0) {
             return true
         }
         // The span holder is created on the first span only: a Spannable input is used as it is,
         // any other text is first copied into a SpannableString.
-        if (b as T.A_2? == null) {
-            b = T.A_2(if (sequence is Spannable) sequence else SpannableString(sequence))
+        if (b as emoji.UnprecomputeSpannable? == null) {
+            b = emoji.UnprecomputeSpannable(if (sequence is Spannable) sequence else SpannableString(sequence))
         }
         // The flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the
         // span is not covered by it.
-        val span = T.y_2(metadata)
-        (b as T.A_2).setSpan(span, start, end, 33)
+        val span = emoji.EmojiSpan(metadata)
+        (b as emoji.UnprecomputeSpannable).setSpan(span, start, end, 33)
         return true
     }
 
@@ -1033,7 +1036,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * STARTED, or it throws.
      */
     fun b0(bundle: Bundle?) {
-        val registry = b as j0.a_2
+        val registry = b as savedstate.SavedStateRegistry
         if (!registry.e) {
             registry.a()
         }
@@ -1061,11 +1064,11 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      */
     override fun c(level: Int) {
         if (level >= 40) {
-            (c as y0.e_2).n(-1)
+            (c as imaging.StrongCacheLru).n(-1)
             return
         }
         if (10 <= level && level < 20) {
-            val cache = c as y0.e_2
+            val cache = c as imaging.StrongCacheLru
             val size = synchronized(cache.g) {
                 cache.c
             }
@@ -1079,7 +1082,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * restored entry with the same key.
      */
     fun c0(bundle: Bundle) {
-        val registry = b as j0.a_2
+        val registry = b as savedstate.SavedStateRegistry
         val saved = bundleOf()
         val restored = registry.f
         if (restored != null) {
@@ -1088,7 +1091,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         synchronized(registry.c) {
             for (entry in registry.d.entries) {
                 val key = entry.key as String
-                val providerState = (entry.value as i0.c_2).a()
+                val providerState = (entry.value as savedstate.SavedStateProvider).a()
                 saved.putBundle(key, providerState)
             }
         }
@@ -1110,17 +1113,17 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Takes the PRE (4) or POST (8) info out of a holder's record and clears that bit; it returns
      * null when the holder has no record or the bit is not set, and throws for any other flag.
      */
-    fun d0(holder: h0.l0_2, flag: Int): M.q_2? {
-        val records = b as q.j_2
+    fun d0(holder: recycler.ViewHolder, flag: Int): recycler.ItemHolderInfo? {
+        val records = b as collection.SimpleArrayMap
         val index = records.d(holder)
         if (index >= 0) {
-            val record = records.i(index) as h0.v0_2?
+            val record = records.i(index) as recycler.InfoRecord?
             if (record != null) {
                 val flags = record.a
                 if ((flags and flag) != 0) {
                     val remaining = flags and flag.inv()
                     record.a = remaining
-                    val info: M.q_2?
+                    val info: recycler.ItemHolderInfo?
                     if (flag == 4) {
                         info = record.b
                     } else {
@@ -1130,14 +1133,14 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
                         info = record.c
                     }
                     // Once neither bit 4 nor bit 8 is left, 0xc being 4 or 8, the record is
-                    // removed, reset and handed to h0.v0_2.d.c; starting from flags 12, taking 4
+                    // removed, reset and handed to recycler.InfoRecord.d.c; starting from flags 12, taking 4
                     // keeps the record with flags 8, and then taking 8 removes it.
                     if ((remaining and 0xc) == 0) {
                         records.g(index)
                         record.a = 0
                         record.b = null
                         record.c = null
-                        h0.v0_2.d.c(record)
+                        recycler.InfoRecord.d.c(record)
                     }
                     return info
                 }
@@ -1150,11 +1153,11 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Stores the POST info for a holder, creating a record on first use, and sets bit 8 so d0 can
      * later return it.
      */
-    fun e(holder: h0.l0_2, info: M.q_2) {
-        val records = b as q.j_2
-        var record = records.get(holder) as h0.v0_2?
+    fun e(holder: recycler.ViewHolder, info: recycler.ItemHolderInfo) {
+        val records = b as collection.SimpleArrayMap
+        var record = records.get(holder) as recycler.InfoRecord?
         if (record == null) {
-            record = h0.v0_2.a()
+            record = recycler.InfoRecord.a()
             records.put(holder, record)
         }
         record!!.c = info
@@ -1165,11 +1168,11 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Registers a provider under a key; a second registration under the same key throws, and the
      * lock c is shared with K and c0.
      */
-    fun e0(key: String, provider: i0.c_2) {
-        val registry = b as j0.a_2
+    fun e0(key: String, provider: savedstate.SavedStateProvider) {
+        val registry = b as savedstate.SavedStateRegistry
         synchronized(registry.c) {
             @Suppress("UNCHECKED_CAST")
-            val providers = registry.d as MutableMap<String, i0.c_2>
+            val providers = registry.d as MutableMap<String, savedstate.SavedStateProvider>
             if (providers.containsKey(key)) {
                 throw IllegalArgumentException("SavedStateProvider with the given key is already registered")
             }
@@ -1189,8 +1192,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
     /**
      * Clears bit 1 of the holder's record; a holder without a record is ignored.
      */
-    fun f0(holder: h0.l0_2) {
-        val record = (b as q.j_2).get(holder) as h0.v0_2? ?: return
+    fun f0(holder: recycler.ViewHolder) {
+        val record = (b as collection.SimpleArrayMap).get(holder) as recycler.InfoRecord? ?: return
         record.a = record.a and 1.inv()
     }
 
@@ -1216,10 +1219,10 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
 
     /**
      * Forgets a holder: its entry in the second collection in c is marked deleted, searching from
-     * the end, and its record in b is removed, reset and handed to h0.v0_2.d.c.
+     * the end, and its record in b is removed, reset and handed to recycler.InfoRecord.d.c.
      */
-    fun g0(holder: h0.l0_2) {
-        val oldChanged = c as q.h
+    fun g0(holder: recycler.ViewHolder) {
+        val oldChanged = c as collection.LongSparseValues
         var index = oldChanged.e() - 1
         while (index >= 0) {
             if (holder !== oldChanged.f(index)) {
@@ -1230,7 +1233,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
             val current = values[index]
             // The slot is set to the deleted marker and not compacted here; setting a to true
             // records that such a marker is now present.
-            val deleted = q.i.a
+            val deleted = collection.Deleted.a
             if (current !== deleted) {
                 values[index] = deleted
                 oldChanged.a = true
@@ -1238,12 +1241,12 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
             break
         }
         // A holder with no record only loses its entry in c.
-        val record = (b as q.j_2).remove(holder) as h0.v0_2?
+        val record = (b as collection.SimpleArrayMap).remove(holder) as recycler.InfoRecord?
         if (record != null) {
             record.a = 0
             record.b = null
             record.c = null
-            h0.v0_2.d.c(record)
+            recycler.InfoRecord.d.c(record)
         }
     }
 
@@ -1251,22 +1254,22 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Puts a bitmap in the cache in c when its computed size is at most that cache's limit b, read
      * under the lock g; larger bitmaps go only to the cache in b.
      */
-    override fun h(key: y0.a_2, bitmap: Bitmap, extras: Map<String, Any>) {
-        val size = c2.l_2.x(bitmap)
-        val cache = c as y0.e_2
+    override fun h(key: imaging.MemoryCacheKey, bitmap: Bitmap, extras: Map<String, Any>) {
+        val size = imaging.BitmapSizes.x(bitmap)
+        val cache = c as imaging.StrongCacheLru
         val maxSize = synchronized(cache.g) {
             cache.b
         }
         // Fits: stored in c as an entry holding the bitmap, extras and size.
         if (size <= maxSize) {
-            (c as y0.e_2).k(key, y0.d_2(bitmap, extras, size))
+            (c as imaging.StrongCacheLru).k(key, imaging.StrongCacheValue(bitmap, extras, size))
             return
         }
-        val strongCache = c as y0.e_2
+        val strongCache = c as imaging.StrongCacheLru
         // Too large: any old entry for the same key is taken out of c under the lock and its size
         // subtracted from the running total c, so c no longer holds a stale bitmap for the key.
         val removed = synchronized(strongCache.g) {
-            val entries = strongCache.f as A0.o_2
+            val entries = strongCache.f as imaging.LruCacheMap
             val value = entries.a.remove(key)
             if (value != null) {
                 strongCache.c -= strongCache.l(key, value)
@@ -1277,7 +1280,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         if (removed != null) {
             strongCache.c(key, removed, null)
         }
-        (b as J.j_2).e(key, bitmap, extras, size)
+        (b as imaging.WeakMemoryCache).e(key, bitmap, extras, size)
     }
 
     /**
@@ -1285,12 +1288,12 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * flag h is false, which the message ties to after onSaveInstanceState.
      */
     fun h0() {
-        if (!(b as j0.a_2).h) {
+        if (!(b as savedstate.SavedStateRegistry).h) {
             throw IllegalStateException("Can not perform this action after onSaveInstanceState")
         }
-        // The g.g_2 held in c is created on first use and kept for later calls.
-        val recreator = c as g.g_2?
-        c = recreator ?: g.g_2(this)
+        // The savedstate.RecreatorProvider held in c is created on first use and kept for later calls.
+        val recreator = c as savedstate.RecreatorProvider?
+        c = recreator ?: savedstate.RecreatorProvider(this)
         // The class must have a no-argument constructor; if it lacks one, an
         // IllegalArgumentException wrapping the lookup failure is thrown and nothing is added.
         try {
@@ -1303,7 +1306,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
         // The class name goes into a LinkedHashSet, so repeated calls add it only once and keep
         // insertion order.
-        val current = c as g.g_2?
+        val current = c as savedstate.RecreatorProvider?
         if (current != null) {
             val name = androidx.lifecycle.l_2::class.java.name
             @Suppress("UNCHECKED_CAST")
@@ -1328,10 +1331,10 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * delegate.c; a left of 10 with a left padding of 4 becomes 14.
      */
     fun i0(left: Int, top: Int, right: Int, bottom: Int) {
-        val delegate = c as p.a_2
+        val delegate = c as cards.CardShadowDelegate
         delegate.d.set(left, top, right, bottom)
         val padding = delegate.c
-        p.a_2.a(delegate, left + padding.left, top + padding.top, right + padding.right, bottom + padding.bottom)
+        cards.CardShadowDelegate.a(delegate, left + padding.left, top + padding.top, right + padding.right, bottom + padding.bottom)
     }
 
     /**
@@ -1339,7 +1342,7 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * was restored, and removes the key so a second call returns null.
      */
     fun j(key: String): Bundle? {
-        val registry = b as j0.a_2
+        val registry = b as savedstate.SavedStateRegistry
         if (!registry.g) {
             throw IllegalStateException("You can 'consumeRestoredStateForKey' only after the corresponding component has moved to the 'CREATED' state")
         }
@@ -1390,14 +1393,14 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Passes the callee a fresh copy of the four initial values kept in c, so any changes it makes
      * to the copy never reach c and every call starts from the same values.
      */
-    override fun k(view: View, insets: M.x0_2): M.x0_2 {
-        val padding = W0.t_2()
-        val initial = c as W0.t_2
+    override fun k(view: View, insets: compat.WindowInsetsCompat): compat.WindowInsetsCompat {
+        val padding = material.RelativePadding()
+        val initial = c as material.RelativePadding
         padding.a = initial.a
         padding.b = initial.b
         padding.c = initial.c
         padding.d = initial.d
-        return (b as W0.s_2).e(view, insets, padding)
+        return (b as material.InsetsListener).e(view, insets, padding)
     }
 
     /**
@@ -1425,10 +1428,10 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      * Looks up a key in the cache in c and returns its bitmap and extras as a new pair, or null
      * when the key is absent.
      */
-    override fun l(key: y0.a_2): y0.b_2? {
-        val value = (c as y0.e_2).g(key) as y0.d_2?
+    override fun l(key: imaging.MemoryCacheKey): imaging.MemoryCacheValue? {
+        val value = (c as imaging.StrongCacheLru).g(key) as imaging.StrongCacheValue?
         if (value != null) {
-            return y0.b_2(value.a, value.b)
+            return imaging.MemoryCacheValue(value.a, value.b)
         }
         return null
     }
@@ -1639,8 +1642,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
     /**
      * Same parent-first forwarding as A, for this event.
      */
-    fun r(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun r(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.r(f, true)
         }
@@ -1656,8 +1659,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun s(f: Y.v_2, recursive: Boolean) {
-        val fragmentManager = b as Y.Q_2
+    fun s(f: fragment.Fragment, recursive: Boolean) {
+        val fragmentManager = b as fragment.FragmentManager
         val host = fragmentManager.w.m
         val parent = fragmentManager.y
         if (parent != null) {
@@ -1675,8 +1678,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun t(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun t(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.t(f, true)
         }
@@ -1698,13 +1701,13 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
      */
     override fun toString(): String {
         return when (a) {
-            2 -> "Bounds{lower=" + (b as E.d_2) + " upper=" + (c as E.d_2) + "}"
+            2 -> "Bounds{lower=" + (b as compat.Insets) + " upper=" + (c as compat.Insets) + "}"
             else -> super.toString()
         }
     }
 
-    fun u(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun u(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.u(f, true)
         }
@@ -1720,8 +1723,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun v(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun v(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.v(f, true)
         }
@@ -1737,8 +1740,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun w(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun w(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.w(f, true)
         }
@@ -1754,8 +1757,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun x(f: Y.v_2, recursive: Boolean) {
-        val fragmentManager = b as Y.Q_2
+    fun x(f: fragment.Fragment, recursive: Boolean) {
+        val fragmentManager = b as fragment.FragmentManager
         val host = fragmentManager.w.m
         val parent = fragmentManager.y
         if (parent != null) {
@@ -1773,8 +1776,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun y(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun y(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.y(f, true)
         }
@@ -1790,8 +1793,8 @@ class AppRepository : T.p_2, M.r_2, LoadCallback, y0.g_2 {
         }
     }
 
-    fun z(f: Y.v_2, recursive: Boolean) {
-        val parent = (b as Y.Q_2).y
+    fun z(f: fragment.Fragment, recursive: Boolean) {
+        val parent = (b as fragment.FragmentManager).y
         if (parent != null) {
             parent.j().o.z(f, true)
         }

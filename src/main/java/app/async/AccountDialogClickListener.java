@@ -8,6 +8,7 @@ import android.widget.Toast;
 import app.base.url.ViewUtils;
 
 import kotlin.Unit;
+import result.Result;
 
 /**
  * Handles the positive buttons of the two account dialogs in MineFragment. Type 0 drafts a request
@@ -28,7 +29,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
         MineFragment mineFragment = this.fragment;
         switch (type) {
             case 0:
-                Y.v_2 baseFragment = mineFragment;
+                fragment.Fragment baseFragment = mineFragment;
                 // The subject is URI-encoded so non-ASCII text survives inside the mailto query.
                 String subject = Uri.encode("球图库APP账号注销或个人信息申请");
                 Intent intent = new Intent("android.intent.action.SENDTO");
@@ -41,7 +42,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                 } catch (Throwable th) {
                     result = ViewUtils.createFailure(th);
                 }
-                if (p1.f_2.a(result) != null) {
+                if (Result.a(result) != null) {
                     Toast.makeText(baseFragment.F(), "请发送邮件至 privacy@app.example", 1).show();
                     break;
                 }

@@ -99,7 +99,7 @@ public final class ActionHandler implements Function1 {
             // throws.
             default:
                 IOException exception = (IOException) arg;
-                ((s0.g_2) receiver).k = true;
+                ((imaging.DiskLruCache) receiver).k = true;
                 return unit;
         }
     }

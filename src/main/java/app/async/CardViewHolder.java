@@ -7,7 +7,7 @@ import app.views.RequestBuilder;
 /**
  * The root view is binding.b; this constructor attaches no click listener.
  */
-public final class CardViewHolder extends h0.l0_2 {
+public final class CardViewHolder extends recycler.ViewHolder {
     public final ProductAdapter adapter;
     public final RequestBuilder binding;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter over a category list. Item count, binding and view creation go through a, c and d.
  */
-public final class CategoryAdapter extends h0.L_2 {
+public final class CategoryAdapter extends recycler.Adapter {
     public final ActionHandler listener;
     public List categories = CollectionsKt.emptyList();
     public final NumberFormat countFormat = NumberFormat.getIntegerInstance(Locale.CHINA);
@@ -40,7 +40,7 @@ public final class CategoryAdapter extends h0.L_2 {
     }
 
     @Override
-    public final void c(h0.l0_2 viewHolder, int i) {
+    public final void c(recycler.ViewHolder viewHolder, int i) {
         Object[] objArr = new Object[1];
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         Category category = (Category) this.categories.get(i);
@@ -49,7 +49,7 @@ public final class CategoryAdapter extends h0.L_2 {
         // floorMod keeps the index in 0..3 even for a negative hashCode. For example, -5 gives 3,
         // where -5 % 4 would give -1 and throw. The same id always gets the same color.
         int i2 = categoryAdapter.colors[Math.floorMod(category.id.hashCode(), categoryAdapter.colors.length)];
-        A0.r_2 itemBinding = categoryViewHolder.binding;
+        app.ui.binding.CardItemBinding itemBinding = categoryViewHolder.binding;
         MaterialCardView materialCardView = (MaterialCardView) itemBinding.a;
         materialCardView.setCardBackgroundColor(materialCardView.getContext().getColor(i2));
         ((TextView) itemBinding.b).setText(category.name);
@@ -70,7 +70,7 @@ public final class CategoryAdapter extends h0.L_2 {
      * lookup returned null.
      */
     @Override
-    public final h0.l0_2 d(ViewGroup viewGroup) {
+    public final recycler.ViewHolder d(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427388, viewGroup, false);
         int i = 2131230823;
@@ -79,7 +79,7 @@ public final class CategoryAdapter extends h0.L_2 {
             i = 2131230825;
             TextView textView2 = (TextView) AppUtils.findChildView(inflate, 2131230825);
             if (textView2 != null) {
-                return new CategoryViewHolder(this, new A0.r_2((MaterialCardView) inflate, textView, textView2));
+                return new CategoryViewHolder(this, new app.ui.binding.CardItemBinding((MaterialCardView) inflate, textView, textView2));
             }
         }
         String resourceName = inflate.getResources().getResourceName(i);

@@ -18,7 +18,7 @@ import kotlin.sequences.SequencesKt;
  * Handles mode chip changes. Uncheck events are ignored, so only the newly checked chip sets the
  * mode.
  */
-public final class CustomCreateChipListener implements N0.g_2 {
+public final class CustomCreateChipListener implements material.OnButtonCheckedListener {
     public final CustomCreateActivity activity;
 
     public CustomCreateChipListener(CustomCreateActivity activity) {

@@ -38,14 +38,14 @@ public final class CustomCreateClickListener implements View.OnClickListener {
             }
             case 1: {
                 // Launch the image picker with the input "image/*".
-                c.g_2 launcher = activity.imagePickerLauncher;
-                a.i registry = launcher.l;
+                activityresult.ActivityResultLauncher launcher = activity.imagePickerLauncher;
+                activityresult.ActivityResultRegistry registry = launcher.l;
                 LinkedHashMap keyToRequestCode = registry.b;
                 String key = launcher.m;
                 // A key with no request code means the launcher was never registered. The method
                 // throws before the key is added to the launched list.
                 Object requestCode = keyToRequestCode.get(key);
-                Y.L_2 contract = launcher.n;
+                activityresult.GetContent contract = launcher.n;
                 if (requestCode == null) {
                     String message = "Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
                             + " and input image/*. You must ensure the ActivityResultLauncher is registered before calling launch().";
@@ -98,8 +98,8 @@ public final class CustomCreateClickListener implements View.OnClickListener {
                                 // If this check fails, a one-button notice dialog is shown and
                                 // nothing is submitted.
                                 if (!ViewUtils.getApp(activity).b().b()) {
-                                    T0.b_2 loginBuilder = new T0.b_2(activity);
-                                    g.b_2 params = (g.b_2) loginBuilder.b;
+                                    dialog.MaterialDialogBuilder loginBuilder = new dialog.MaterialDialogBuilder(activity);
+                                    compat.AlertParams params = (compat.AlertParams) loginBuilder.b;
                                     params.d = "需要微信登录";
                                     params.f = "登录后才能将定制订单同步到与小程序相同的账号。请先返回“我的”页面登录。";
                                     loginBuilder.h("知道了", null);
@@ -124,8 +124,8 @@ public final class CustomCreateClickListener implements View.OnClickListener {
                                             break;
                                         }
                                         match = it2.next();
-                                    } while (!Intrinsics.areEqual(((p1.d_2) match).b, item));
-                                    p1.d_2 pair = (p1.d_2) match;
+                                    } while (!Intrinsics.areEqual(((result.Pair) match).b, item));
+                                    result.Pair pair = (result.Pair) match;
                                     if (pair != null) {
                                         String label = (String) pair.a;
                                         if (label != null) {
@@ -144,14 +144,14 @@ public final class CustomCreateClickListener implements View.OnClickListener {
                                         break;
                                     }
                                     borderMatch = it3.next();
-                                } while (!Intrinsics.areEqual(((p1.d_2) borderMatch).b, activity.getSelectedColor()));
-                                p1.d_2 borderPair = (p1.d_2) borderMatch;
+                                } while (!Intrinsics.areEqual(((result.Pair) borderMatch).b, activity.getSelectedColor()));
+                                result.Pair borderPair = (result.Pair) borderMatch;
                                 String hex;
                                 if (borderPair == null || (hex = (String) borderPair.a) == null) {
                                     hex = activity.getSelectedColor();
                                 }
-                                T0.b_2 builder2 = new T0.b_2(activity);
-                                g.b_2 params2 = (g.b_2) builder2.b;
+                                dialog.MaterialDialogBuilder builder2 = new dialog.MaterialDialogBuilder(activity);
+                                compat.AlertParams params2 = (compat.AlertParams) builder2.b;
                                 params2.d = "确认制作要求";
                                 params2.f = "制作方式：" + mode + "\n价格：¥" + pricing
                                         + "\n内容颜色："

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job;
  * Lists the user's favourites in a two-column grid, or shows a login prompt when nobody is logged
  * in.
  */
-public final class FavoritesFragment extends Y.v_2 {
+public final class FavoritesFragment extends fragment.Fragment {
     public g1_2 binding;
     public final ProductAdapter adapter = new ProductAdapter(new ActionHandler(0, this));
     public Job loadJob;
@@ -65,10 +65,10 @@ public final class FavoritesFragment extends Y.v_2 {
             this.adapter.setItems(EmptyList.INSTANCE);
             showLoginPrompt("\u767b\u5f55\u67e5\u770b\u6536\u85cf",
                     "\u4f7f\u7528\u540c\u4e00\u5fae\u4fe1\u8d26\u53f7\uff0c\u53ef\u4ee5\u540c\u6b65\u5c0f\u7a0b\u5e8f\u6536\u85cf\u7684\u56fe\u7247\u3002",
-                    "\u5fae\u4fe1\u767b\u5f55", new K1.l_2(5, this));
+                    "\u5fae\u4fe1\u767b\u5f55", new callback.LoginPromptAction(5, this));
             return;
         }
-        loadJob = M1.v_2.f(androidx.lifecycle.M_2.e(k()), null, new LoadFavoritesTask(app, this, null), 3);
+        loadJob = coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new LoadFavoritesTask(app, this, null), 3);
     }
 
     @Override

@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Reads the picked image, shrinks it, and returns it as a one-line JPEG data URI.
  */
-public final class ImageEncodeCoroutine extends v1.g_2 implements C1.p_2 {
+public final class ImageEncodeCoroutine extends coroutines.SuspendLambda implements functions.Function2 {
     public final CustomCreateActivity activity;
     public final Uri uri;
 

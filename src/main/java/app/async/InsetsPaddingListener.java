@@ -1,13 +1,13 @@
 package app.async;
 
-import M.x0_2;
+import compat.WindowInsetsCompat;
 
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
 // Pads the view by its base padding plus the system insets
-public final class InsetsPaddingListener implements M.r_2 {
+public final class InsetsPaddingListener implements compat.OnApplyWindowInsetsListener {
     /**
      * The base padding is kept separately from the view, so repeated inset dispatches do not
      * stack.
@@ -28,12 +28,12 @@ public final class InsetsPaddingListener implements M.r_2 {
     }
 
     @Override
-    public final x0_2 k(View view, x0_2 insets) {
+    public final WindowInsetsCompat k(View view, WindowInsetsCompat insets) {
         Intrinsics.checkNotNullParameter(view, "view");
-        E.d_2 systemInsets = insets.a.f(655);
+        compat.Insets systemInsets = insets.a.f(655);
         Intrinsics.checkNotNullExpressionValue(systemInsets, "getInsets(...)");
         // Each side is its base plus the inset, e.g. top base 16 with a 24 inset gives 40.
         view.setPadding(this.paddingLeft + systemInsets.a, this.paddingTop + systemInsets.b, this.paddingRight + systemInsets.c, this.paddingBottom + systemInsets.d);
-        return x0_2.b;
+        return WindowInsetsCompat.b;
     }
 }

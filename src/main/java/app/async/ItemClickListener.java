@@ -50,10 +50,10 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 // The position resolves to -1 unless the holder is attached to a RecyclerView and
                 // bound to that view's current adapter.
-                h0.l0_2 previewViewHolder = (PreviewViewHolder) this.owner;
+                recycler.ViewHolder previewViewHolder = (PreviewViewHolder) this.owner;
                 int position;
                 RecyclerView recyclerView;
-                h0.L_2 adapter;
+                recycler.Adapter adapter;
                 // Position within the adapter the holder is bound to, or -1 when unbound or detached
                 if ((position = previewViewHolder.getBindingAdapterPosition()) == -1) {
                     position = -1;
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // the adapter's whole current list plus the position, not just the single item.
                 if (position != -1) {
                     PreviewAdapter previewAdapter = (PreviewAdapter) this.item;
-                    C1.p_2 handler = previewAdapter.listener;
+                    functions.Function2 handler = previewAdapter.listener;
                     List currentList = previewAdapter.differ.f;
                     Intrinsics.checkNotNullExpressionValue(currentList, "getCurrentList(...)");
                     handler.e(currentList, position);

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import app.views.RequestBuilder;
 
-public final class ItemViewHolder extends h0.l0_2 {
+public final class ItemViewHolder extends recycler.ViewHolder {
     public final ProductAdapter adapter;
     public final RequestBuilder binding;
 

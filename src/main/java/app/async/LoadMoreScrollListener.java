@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shared by two screens. The type decides which class host is cast to, so type 0 must be given a
  * GalleryActivity and any other type a ShowcaseActivity.
  */
-public final class LoadMoreScrollListener extends h0.Y_2 {
+public final class LoadMoreScrollListener extends recycler.OnScrollListener {
     public final int type;
     public final AppCompatActivity host;
     public final GridLayoutManager layoutManager;

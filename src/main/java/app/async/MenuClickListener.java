@@ -15,6 +15,7 @@ import com.braridex.app.ui.MainActivity;
 import com.braridex.app.ui.OrdersActivity;
 
 import kotlin.Unit;
+import result.Result;
 
 /**
  * One listener for every profile row, where each row must be built with its own type 0 to 9. Any
@@ -46,8 +47,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                T0.b_2 dialogBuilder = new T0.b_2(mineFragment.F());
-                g.b_2 band = (g.b_2) dialogBuilder.b;
+                dialog.MaterialDialogBuilder dialogBuilder = new dialog.MaterialDialogBuilder(mineFragment.F());
+                compat.AlertParams band = (compat.AlertParams) dialogBuilder.b;
                 band.d = "账号与个人信息管理";
                 String str = "你可以申请查阅、更正、复制或删除个人信息，也可以申请注销账号。我们核验身份后将在15个工作日内处理。联系邮箱：privacy@app.example";
                 band.f = str;
@@ -56,8 +57,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 dialogBuilder.f();
                 break;
             case 2:
-                T0.b_2 logoutDialog = new T0.b_2(mineFragment.F());
-                g.b_2 logoutParams = (g.b_2) logoutDialog.b;
+                dialog.MaterialDialogBuilder logoutDialog = new dialog.MaterialDialogBuilder(mineFragment.F());
+                compat.AlertParams logoutParams = (compat.AlertParams) logoutDialog.b;
                 logoutParams.d = "退出登录";
                 logoutParams.f = "将删除本机登录令牌，不会删除服务器中的订单。以后仍可通过微信重新登录。";
                 logoutDialog.g("取消", null);
@@ -117,7 +118,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 } catch (Throwable th) {
                     result = ViewUtils.createFailure(th);
                 }
-                if (p1.f_2.a(result) != null) {
+                if (Result.a(result) != null) {
                     Toast.makeText(mineFragment.F(), "无法打开链接，请稍后重试", 1).show();
                     break;
                 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Job;
  * Screen whose views live in binding from t until u. Every use goes through checkNotNull, so any
  * call before t or after u fails at once rather than touching stale views.
  */
-public final class MineFragment extends Y.v_2 {
+public final class MineFragment extends fragment.Fragment {
     public DialogBinding binding;
     /**
      * Set only by refreshUi while logged in. A logged-out refresh leaves the last value in place.
@@ -238,6 +238,6 @@ public final class MineFragment extends Y.v_2 {
         }
         // The new CartCountLoader gets the app and this fragment. Its handle is kept so the next
         // refresh deals with it before anything else.
-        this.userJob = M1.v_2.f(androidx.lifecycle.M_2.e(k()), null, new CartCountLoader(app, this, null), 3);
+        this.userJob = coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new CartCountLoader(app, this, null), 3);
     }
 }

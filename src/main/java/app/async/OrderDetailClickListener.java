@@ -96,8 +96,8 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                     } else {
                         // Nothing is sent until the user confirms. The "check again" button has no
                         // listener, so it only closes the dialog.
-                        T0.b_2 dialogBuilder = new T0.b_2(orderDetailActivity);
-                        g.b_2 params = (g.b_2) dialogBuilder.b;
+                        dialog.MaterialDialogBuilder dialogBuilder = new dialog.MaterialDialogBuilder(orderDetailActivity);
+                        compat.AlertParams params = (compat.AlertParams) dialogBuilder.b;
                         params.d = "确认重新提交";
                         params.f = "请确认账号和登录密钥已检查无误。提交后商家会继续处理订单。";
                         dialogBuilder.g("再检查", null);

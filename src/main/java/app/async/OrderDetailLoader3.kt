@@ -70,7 +70,7 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
         binding.buttonRow.visibility = if (sourceUrl.isBlank()) View.GONE else View.VISIBLE
         val logoView = binding.logoImage
         val logoLoader = Coil.imageLoader(logoView.context)
-        val logoReq = A0.h(logoView.context).apply {
+        val logoReq = imaging.ImageRequestBuilderFields(logoView.context).apply {
             c = sourceUrl
             c(logoView)
             b()
@@ -93,7 +93,7 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
 
         val iconView = binding.iconImage
         val iconLoader = Coil.imageLoader(iconView.context)
-        val iconReq = A0.h(iconView.context).apply {
+        val iconReq = imaging.ImageRequestBuilderFields(iconView.context).apply {
             c = displayImages.firstOrNull()
             c(iconView)
             b()

@@ -87,8 +87,8 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                     }
                     cardFormBinding4.secondInput.setError("请输入登录密钥");
                 } else if (!ViewUtils.getApp(orderActivity).session().isLoggedIn()) {
-                    T0.b_2 dialogBuilder = new T0.b_2(orderActivity);
-                    g.b_2 params = (g.b_2) dialogBuilder.b;
+                    dialog.MaterialDialogBuilder dialogBuilder = new dialog.MaterialDialogBuilder(orderActivity);
+                    compat.AlertParams params = (compat.AlertParams) dialogBuilder.b;
                     params.d = "需要微信登录";
                     params.f = "登录后才能把 APP 订单保存到与小程序相同的账号。请先返回“我的”页面登录。";
                     dialogBuilder.h("知道了", null);
@@ -109,7 +109,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                         throw null;
                     }
                     cardFormBinding6.saveButton.setText("正在创建订单…");
-                    M1.v_2.f(androidx.lifecycle.M_2.e(orderActivity), null,
+                    coroutines.Builders.f(androidx.lifecycle.M_2.e(orderActivity), null,
                             new OrderSubmitter(orderActivity, str, str3, null), 3);
                 }
                 return;

@@ -8,7 +8,7 @@ import app.util2.GalleryActivityBinding;
  * The card root of the item binding becomes the holder's view. The adapter is kept so binding code
  * can reach its listener.
  */
-public final class OrderViewHolder extends h0.l0_2 {
+public final class OrderViewHolder extends recycler.ViewHolder {
     public final ProductAdapter adapter;
     public final GalleryActivityBinding binding;
 

@@ -26,26 +26,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows showcase images through an asynchronous differ. When widthLimited is set, each card is
  * sized to part of the list's width.
  */
-public final class PreviewAdapter extends h0.L_2 {
-    public final h0.e_2 differ;
+public final class PreviewAdapter extends recycler.Adapter {
+    public final recycler.AsyncListDiffer differ;
     public final boolean widthLimited;
-    public final C1.p_2 listener;
+    public final functions.Function2 listener;
 
-    public PreviewAdapter(boolean widthLimited, C1.p_2 listener) {
+    public PreviewAdapter(boolean widthLimited, functions.Function2 listener) {
         super();
         PreviewDiffCallback diffCallback = new PreviewDiffCallback();
-        h0.G_2 updateCallback = new h0.G_2(this);
-        Object any = h0.e_2.h;
-        E.g_2 resultCallback = new E.g_2(25, this);
+        recycler.ListListener updateCallback = new recycler.ListListener(this);
+        Object any = recycler.AsyncListDiffer.h;
+        recycler.AdapterListUpdateCallback resultCallback = new recycler.AdapterListUpdateCallback(25, this);
         // Lazily create the shared background executor used for diffing.
-        synchronized (h0.c_2.a) {
-            if (h0.c_2.b == null) {
-                h0.c_2.b = Executors.newFixedThreadPool(2);
+        synchronized (recycler.DiffExecutor.a) {
+            if (recycler.DiffExecutor.b == null) {
+                recycler.DiffExecutor.b = Executors.newFixedThreadPool(2);
             }
         }
-        ExecutorService backgroundExecutor = h0.c_2.b;
-        D.i config = new D.i(backgroundExecutor, diffCallback, 10);
-        differ = new h0.e_2(resultCallback, config);
+        ExecutorService backgroundExecutor = recycler.DiffExecutor.b;
+        recycler.AsyncDifferConfig config = new recycler.AsyncDifferConfig(backgroundExecutor, diffCallback, 10);
+        differ = new recycler.AsyncListDiffer(resultCallback, config);
         differ.d.add(updateCallback);
         this.widthLimited = widthLimited;
         this.listener = listener;
@@ -58,26 +58,26 @@ public final class PreviewAdapter extends h0.L_2 {
     }
 
     @Override
-    public final void c(h0.l0_2 holder, int position) {
+    public final void c(recycler.ViewHolder holder, int position) {
         PreviewViewHolder previewViewHolder = (PreviewViewHolder) holder;
         ShowcaseImage item = (ShowcaseImage) differ.f.get(position);
         // The label view is hidden on every bind, so recycled holders never show it.
-        A0.r_2 binding = previewViewHolder.binding;
+        app.ui.binding.CardItemBinding binding = previewViewHolder.binding;
         ((MaterialCardView) binding.a).setContentDescription("预览第" + (position + 1) + "张成品");
         ((TextView) binding.b).setVisibility(8);
         ImageView imageView = (ImageView) binding.c;
         String imageUrl = item.imageUrl;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-        A0.h request = new A0.h(imageView.getContext());
+        imaging.ImageRequestBuilderFields request = new imaging.ImageRequestBuilderFields(imageView.getContext());
         request.c = imageUrl;
         request.c(imageView);
         request.b();
-        request.e = new l.k_2(5, binding);
+        request.e = new callback.PreviewImageListener(5, binding);
         imageLoader.enqueue(request.a());
     }
 
     @Override
-    public final h0.l0_2 d(ViewGroup parent) {
+    public final recycler.ViewHolder d(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(2131427392, parent, false);
         // missingId tracks the view currently being looked up, so the exception names the first
@@ -89,7 +89,7 @@ public final class PreviewAdapter extends h0.L_2 {
             ImageView imageView = (ImageView) AppUtils.findChildView(viewInflate, 2131230979);
             if (imageView != null) {
                 MaterialCardView cardView = (MaterialCardView) viewInflate;
-                A0.r_2 binding = new A0.r_2(cardView, textView, imageView);
+                app.ui.binding.CardItemBinding binding = new app.ui.binding.CardItemBinding(cardView, textView, imageView);
                 if (widthLimited) {
                     // Size each card to 74% of the list's inner width.
                     RecyclerView recyclerView = (RecyclerView) parent;
@@ -123,7 +123,7 @@ public final class PreviewAdapter extends h0.L_2 {
     }
 
     public final void setItems(List<ShowcaseImage> list) {
-        h0.e_2 differ = this.differ;
+        recycler.AsyncListDiffer differ = this.differ;
         // The generation is bumped on every call, even for an identical list, and is handed to the
         // diff task.
         int generation = ++differ.g;
@@ -143,6 +143,6 @@ public final class PreviewAdapter extends h0.L_2 {
             differ.a();
             return;
         }
-        ((ExecutorService) differ.b.b).execute(new h0.d_2(differ, list2, list, generation));
+        ((ExecutorService) differ.b.b).execute(new recycler.DiffTask(differ, list2, list, generation));
     }
 }

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 // mode 0: custom orders, 1: gallery images, 2: orders
-public final class ProductAdapter extends h0.L_2 {
+public final class ProductAdapter extends recycler.Adapter {
     /**
      * Selects which item type, layout and holder every method uses. Each constructor fixes it, so
      * one instance never mixes item types.
@@ -70,7 +70,7 @@ public final class ProductAdapter extends h0.L_2 {
      * holding that mode's model type. A mismatch throws ClassCastException.
      */
     @Override
-    public final void c(h0.l0_2 holder, final int i) {
+    public final void c(recycler.ViewHolder holder, final int i) {
         switch (this.mode) {
             case 0:
                 final CardViewHolder cardViewHolder = (CardViewHolder) holder;
@@ -81,7 +81,7 @@ public final class ProductAdapter extends h0.L_2 {
                 // The cover is requested for every bind. The holder may be reused, so each bind
                 // must replace the previous item's image.
                 ImageLoader loader = Coil.imageLoader(imageView.getContext());
-                A0.h imageRequestBuilder = new A0.h(imageView.getContext());
+                imaging.ImageRequestBuilderFields imageRequestBuilder = new imaging.ImageRequestBuilderFields(imageView.getContext());
                 imageRequestBuilder.c = order.coverUrl;
                 imageRequestBuilder.c(imageView);
                 imageRequestBuilder.b();
@@ -139,7 +139,7 @@ public final class ProductAdapter extends h0.L_2 {
                     str7 = image.imageUrl;
                 }
                 ImageLoader loader2 = Coil.imageLoader(imageView2.getContext());
-                A0.h imageRequestBuilder2 = new A0.h(imageView2.getContext());
+                imaging.ImageRequestBuilderFields imageRequestBuilder2 = new imaging.ImageRequestBuilderFields(imageView2.getContext());
                 imageRequestBuilder2.c = str7;
                 imageRequestBuilder2.c(imageView2);
                 imageRequestBuilder2.b();
@@ -182,7 +182,7 @@ public final class ProductAdapter extends h0.L_2 {
      * attaches the row itself.
      */
     @Override
-    public final h0.l0_2 d(ViewGroup parent) {
+    public final recycler.ViewHolder d(ViewGroup parent) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(parent, "parent");

@@ -29,14 +29,14 @@ import kotlin.text.StringsKt;
  * binding is non-null only from t() until u(). Every method that touches views checks it and
  * throws NullPointerException outside that span.
  */
-public final class SearchFragment extends Y.v_2 {
+public final class SearchFragment extends fragment.Fragment {
     public FragmentSearchBinding binding;
     /**
      * The adapters outlive any one view, so u() detaches them from both lists before dropping the
      * binding.
      */
     public final CategoryAdapter galleryAdapter = new CategoryAdapter(new ActionHandler(2, this));
-    public final PreviewAdapter tagAdapter = new PreviewAdapter(true, new L1.q_2(1, this));
+    public final PreviewAdapter tagAdapter = new PreviewAdapter(true, new callback.PreviewClickListener(1, this));
 
     @Override
     public final void B(View view) {
@@ -85,7 +85,7 @@ public final class SearchFragment extends Y.v_2 {
         // progress and retry state.
         loadProducts();
         loadRecommended();
-        M1.v_2.f(androidx.lifecycle.M_2.e(k()), null, new ViewCreatedTask(this, null), 3);
+        coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new ViewCreatedTask(this, null), 3);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class SearchFragment extends Y.v_2 {
         Intrinsics.checkNotNull(fragmentSearchBinding3);
         MaterialButton retryButton = fragmentSearchBinding3.categoryRetryButton;
         retryButton.setVisibility(8);
-        M1.v_2.f(androidx.lifecycle.M_2.e(k()), null, new LoadCategoriesContinuation(this, null), 3);
+        coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new LoadCategoriesContinuation(this, null), 3);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class SearchFragment extends Y.v_2 {
         Intrinsics.checkNotNull(fragmentSearchBinding3);
         MaterialButton retryButton = fragmentSearchBinding3.productRetryButton;
         retryButton.setVisibility(8);
-        M1.v_2.f(androidx.lifecycle.M_2.e(k()), null, new LoadFeaturedContinuation(this, null), 3);
+        coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new LoadFeaturedContinuation(this, null), 3);
     }
 
     /**

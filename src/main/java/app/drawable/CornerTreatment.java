@@ -16,15 +16,15 @@ public abstract class CornerTreatment extends ViewUtils {
     @Override public final boolean isViewPastEdge(android.view.View view) { return false; }
     @Override public final boolean isSwipeSignificant(float dx, float dy) { return false; }
     @Override public final Object parseResult(android.content.Intent intent, int resultCode) { return null; }
-    @Override public final void putNext(s.f_2 waiter, s.f_2 next) { }
-    @Override public final void putThread(s.f_2 waiter, Thread thread) { }
+    @Override public final void putNext(futures.Waiter waiter, futures.Waiter next) { }
+    @Override public final void putThread(futures.Waiter waiter, Thread thread) { }
     @Override public final boolean shouldHide(android.view.View view, float velocity) { return false; }
     @Override public final void updateMargins(android.view.ViewGroup.MarginLayoutParams params, int start, int end) { }
     @Override public final int getMargin(android.view.ViewGroup.MarginLayoutParams params) { return 0; }
     @Override public final float getSlideOffset(int position) { return 0.0f; }
-    @Override public final boolean updateListeners(s.g_2 future, s.c_2 listener) { return false; }
-    @Override public final boolean compareAndSetValue(s.g_2 future, Object expect, Object update) { return false; }
-    @Override public final boolean compareAndSetWaiters(s.g_2 future, s.f_2 expect, s.f_2 update) { return false; }
+    @Override public final boolean updateListeners(futures.ResolvableFuture future, futures.Listener listener) { return false; }
+    @Override public final boolean compareAndSetValue(futures.ResolvableFuture future, Object expect, Object update) { return false; }
+    @Override public final boolean compareAndSetWaiters(futures.ResolvableFuture future, futures.Waiter expect, futures.Waiter update) { return false; }
     @Override public final java.util.List<?> filterByName(java.util.List<?> items, String name) { return items; }
     @Override public final android.content.Intent createIntent(androidx.appcompat.app.AppCompatActivity activity) { return new android.content.Intent(); }
     @Override public final void applyTo(u_2 target, float start, float end) { }

@@ -22,30 +22,30 @@ import java.util.concurrent.CopyOnWriteArrayList
 class CallbackAdapter(
     val kind: Int,
     val target: Any,
-) : k.x_2, k.k_2, ClickListener, A0.i, y0.g_2, M.r_2 {
+) : menu.MenuPresenterCallback, menu.MenuBuilderCallback, ClickListener, imaging.ImageRequestListener, imaging.StrongMemoryCache, compat.OnApplyWindowInsetsListener {
     /**
      * Fixes kind at 8 with the image loader as target; apiContext is not kept.
      */
-    constructor(imageLoader: q0.j_2, apiContext: A0.r_2) : this(8, target = imageLoader)
+    constructor(imageLoader: imaging.RealImageLoader, apiContext: app.ui.binding.CardItemBinding) : this(8, target = imageLoader)
 
-    override fun a(menu: k.m_2, allMenusAreClosing: Boolean) {
-        if (menu is k.E_2) {
+    override fun a(menu: menu.MenuBuilder, allMenusAreClosing: Boolean) {
+        if (menu is menu.SubMenuBuilder) {
             menu.z.k().c(false)
         }
-        val callback = (target as l.m_2).e
+        val callback = (target as menu.ActionMenuPresenter).e
         if (callback != null) {
             callback.a(menu, allMenusAreClosing)
         }
     }
 
-    override fun b(subMenu: k.m_2): Boolean {
-        val presenter = target as l.m_2
+    override fun b(subMenu: menu.MenuBuilder): Boolean {
+        val presenter = target as menu.ActionMenuPresenter
         // The presenter's own menu c is refused. Other submenus record A.a in presenter.y before
         // being passed to the callback.
         if (subMenu === presenter.c) {
             return false
         }
-        presenter.y = (subMenu as k.E_2).A.a
+        presenter.y = (subMenu as menu.SubMenuBuilder).A.a
         val callback = presenter.e
         if (callback != null) {
             return callback.b(subMenu)
@@ -72,26 +72,26 @@ class CallbackAdapter(
                 ((target as RequestBuilder).d as TextView).visibility = View.VISIBLE
             }
             else -> {
-                ((target as A0.r_2).b as TextView).visibility = View.VISIBLE
+                ((target as app.ui.binding.CardItemBinding).b as TextView).visibility = View.VISIBLE
             }
         }
     }
 
     override fun onHide(p0: Int) {}
-    override fun h(key: y0.a_2, bitmap: Bitmap, size: Map<String, Any>) {
-        val foreground = c2.l_2.x(bitmap)
-        val weakCache = target as J.j_2
+    override fun h(key: imaging.MemoryCacheKey, bitmap: Bitmap, size: Map<String, Any>) {
+        val foreground = imaging.BitmapSizes.x(bitmap)
+        val weakCache = target as imaging.WeakMemoryCache
         weakCache.e(key, bitmap, size, foreground)
     }
 
     override fun i(
-        menu: k.m_2,
+        menu: menu.MenuBuilder,
         menuItem: MenuItem,
     ): Boolean {
         val listener = (target as ActionMenuView).z
         if (listener != null) {
             val toolbar = (listener as app.util2.V0_2).a
-            for (action in toolbar.G.b as CopyOnWriteArrayList<Y.I_2>) {
+            for (action in toolbar.G.b as CopyOnWriteArrayList<fragment.MenuHost>) {
                 // Returns true at the first action whose p() is true; later actions are not
                 // consulted.
                 if (action.a.p()) {
@@ -103,13 +103,13 @@ class CallbackAdapter(
     }
 
     override fun onScrolled(p0: Int, p1: Float) {}
-    override fun l(key: y0.a_2): y0.b_2? = null
+    override fun l(key: imaging.MemoryCacheKey): imaging.MemoryCacheValue? = null
 
     /**
      * 提交编辑后读取该条目的快照。
      */
-    fun fetchFromCache(): s0.i? {
-        val editor = target as s0.b_2
+    fun fetchFromCache(): imaging.DiskCacheSnapshot? {
+        val editor = target as imaging.DiskCacheEditor
         val cache = editor.d
         // Commit and read share one lock on the cache, so another caller that locks it cannot run
         // between them.
@@ -117,7 +117,7 @@ class CallbackAdapter(
             editor.a(true)
             cache.e(editor.a.a)
         }
-        return if (snapshot != null) s0.i(snapshot) else null
+        return if (snapshot != null) imaging.DiskCacheSnapshot(snapshot) else null
     }
 
     /**
@@ -125,17 +125,17 @@ class CallbackAdapter(
      * @return 满足请求的缓存值，否则为null
      */
     fun loadFromMemoryCache(
-        request: A0.j_2,
-        key: y0.a_2,
-        size: B0.h,
-        scale: B0.g_2,
-    ): y0.b_2? {
+        request: imaging.ImageRequest,
+        key: imaging.MemoryCacheKey,
+        size: imaging.ImageSize,
+        scale: scaling.ScaleMode,
+    ): imaging.MemoryCacheValue? {
         // When request.o.a is false, the memory cache is never read and null is returned.
         if (!request.o.a) return null
 
         // Find a cached bitmap that can be used for the request.
-        val memoryCache = (target as q0.j_2).c.value as y0.c_2?
-        var cached: y0.b_2? = null
+        val memoryCache = (target as imaging.RealImageLoader).c.value as imaging.RealMemoryCache?
+        var cached: imaging.MemoryCacheValue? = null
         if (memoryCache != null) {
             cached = memoryCache.a.l(key)
             // The strong cache is tried first. Weak entries may have lost their bitmap, so the
@@ -146,9 +146,9 @@ class CallbackAdapter(
                     val values = (weakCache.b as LinkedHashMap<*, *>)[key] as ArrayList<*>?
                     if (values != null) {
                         for (i in values.indices) {
-                            val value = values[i] as y0.f_2
+                            val value = values[i] as imaging.WeakCacheValue
                             val bitmap = value.b.get() as Bitmap?
-                            val candidate = if (bitmap != null) y0.b_2(bitmap, value.c) else null
+                            val candidate = if (bitmap != null) imaging.MemoryCacheValue(bitmap, value.c) else null
                             if (candidate != null) {
                                 cached = candidate
                                 break
@@ -168,12 +168,12 @@ class CallbackAdapter(
         val bitmap = current.a
         val config = bitmap.config
         // A bitmap with no config is checked as ARGB_8888.
-        val isValid = if (!A0.r_2.r(request, config ?: Bitmap.Config.ARGB_8888)) {
+        val isValid = if (!app.ui.binding.CardItemBinding.r(request, config ?: Bitmap.Config.ARGB_8888)) {
             false
         } else run {
             val isSampled = (current.b["coil#is_sampled"] as? Boolean) ?: false
-            // For B0.h.c, only a bitmap not marked as sampled is accepted.
-            if (size == B0.h.c) {
+            // For imaging.ImageSize.c, only a bitmap not marked as sampled is accepted.
+            if (size == imaging.ImageSize.c) {
                 return@run !isSampled
             }
 
@@ -189,13 +189,13 @@ class CallbackAdapter(
             val width = bitmap.width
             val height = bitmap.height
             val widthDimension = size.a
-            // A dimension that is not B0.a_2 counts as unbounded (Int.MAX_VALUE), which the exact
+            // A dimension that is not imaging.PixelDimension counts as unbounded (Int.MAX_VALUE), which the exact
             // branch accepts for any bitmap size.
-            val requestedWidth = if (widthDimension is B0.a_2) widthDimension.e else Int.MAX_VALUE
+            val requestedWidth = if (widthDimension is imaging.PixelDimension) widthDimension.e else Int.MAX_VALUE
             val heightDimension = size.b
-            val requestedHeight = if (heightDimension is B0.a_2) heightDimension.e else Int.MAX_VALUE
+            val requestedHeight = if (heightDimension is imaging.PixelDimension) heightDimension.e else Int.MAX_VALUE
             val multiplier = app.util.AppUtils.computeScale(width, height, requestedWidth, requestedHeight, scale)
-            val allowInexactSize = E0.d_2.a(request)
+            val allowInexactSize = imaging.Requests.a(request)
             if (allowInexactSize) {
                 // The factor is capped at 1.0, so this branch never needs upscaling. For example,
                 // a 200x100 bitmap with factor 0.5 becomes 100x50, which passes for a 100-wide
@@ -216,7 +216,7 @@ class CallbackAdapter(
         return if (isValid) current else null
     }
 
-    override fun o(menu: k.m_2) {
+    override fun o(menu: menu.MenuBuilder) {
         val menuCallback = (target as ActionMenuView).u
         if (menuCallback != null) {
             menuCallback.o(menu)
@@ -224,18 +224,18 @@ class CallbackAdapter(
     }
 
     fun createCacheKey(
-        request: A0.j_2,
+        request: imaging.ImageRequest,
         data: Any,
-        options: A0.n_2,
-        listener: q0.c_2,
-    ): y0.a_2? {
-        val keyers = (target as q0.j_2).g.c
+        options: imaging.Options,
+        listener: imaging.EventListener,
+    ): imaging.MemoryCacheKey? {
+        val keyers = (target as imaging.RealImageLoader).g.c
         var cacheKey: String? = null
         // Keyers are tried in order. The first one whose class fits data and that gives a non-null
         // key wins.
         for (i in 0 until keyers.size) {
-            val entry = keyers[i] as p1.d_2<*, *>
-            val keyer = entry.a as w0.b_2<Any>
+            val entry = keyers[i] as result.Pair<*, *>
+            val keyer = entry.a as imaging.Keyer<Any>
             if ((entry.b as Class<*>).isAssignableFrom(data.javaClass)) {
                 cacheKey = keyer.a(data, options)
                 if (cacheKey != null) {
@@ -260,15 +260,15 @@ class CallbackAdapter(
         }
         request.g!!
         if (extras.isEmpty()) {
-            return y0.a_2(cacheKey, emptyMap())
+            return imaging.MemoryCacheKey(cacheKey, emptyMap())
         }
-        return y0.a_2(cacheKey, extras.toMutableMap())
+        return imaging.MemoryCacheKey(cacheKey, extras.toMutableMap())
     }
 
     override fun k(
         view: View,
-        insets: M.x0_2,
-    ): M.x0_2 {
+        insets: compat.WindowInsetsCompat,
+    ): compat.WindowInsetsCompat {
         val layout = target as CoordinatorLayout
         // Unchanged insets are returned without relayout.
         if (!Objects.equals(layout.n, insets)) {
@@ -282,8 +282,8 @@ class CallbackAdapter(
                 val childCount = layout.childCount
                 for (i in 0 until childCount) {
                     val child = layout.getChildAt(i)
-                    val viewMap: WeakHashMap<*, *> = M.Q_2.a
-                    if (child.fitsSystemWindows && (child.layoutParams as z.d_2).a != null && impl.m()) {
+                    val viewMap: WeakHashMap<*, *> = compat.ViewAnimations.a
+                    if (child.fitsSystemWindows && (child.layoutParams as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams).a != null && impl.m()) {
                         break
                     }
                 }
@@ -296,24 +296,24 @@ class CallbackAdapter(
     companion object {
         @JvmStatic
         fun createSuccessResult(
-            chain: v0.j_2?,
-            request: A0.j_2,
-            key: y0.a_2,
-            value: y0.b_2,
-        ): A0.s_2 {
+            chain: imaging.InterceptorChain?,
+            request: imaging.ImageRequest,
+            key: imaging.MemoryCacheKey,
+            value: imaging.MemoryCacheValue,
+        ): imaging.SuccessResult {
             val bitmap = value.a
             val resources: Resources = request.a.resources
             val drawable = BitmapDrawable(resources, bitmap)
-            val dataSource = r0.f_2.MEMORY_CACHE
+            val dataSource = coil.decode.DataSource.MEMORY_CACHE
             val extras = value.b
             // A missing or non-String disk key becomes null, and a missing sampled flag becomes
             // false.
             val diskCacheKey = extras["coil#disk_cache_key"] as? String
             val isSampled = (extras["coil#is_sampled"] as? Boolean) ?: false
-            val defaultConfig: Bitmap.Config = E0.f_2.a
+            val defaultConfig: Bitmap.Config = imaging.BitmapConfigs.a
             // This is true only when chain is present and chain.g is set.
             val isPlaceholderCached = chain != null && chain.g
-            return A0.s_2(drawable, request, dataSource, key, diskCacheKey, isSampled, isPlaceholderCached)
+            return imaging.SuccessResult(drawable, request, dataSource, key, diskCacheKey, isSampled, isPlaceholderCached)
         }
     }
 }

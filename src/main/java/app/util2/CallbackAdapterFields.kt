@@ -25,8 +25,8 @@ internal val ActionMenuView.z: Any?
     get() = libraryField("mOnMenuItemClickListener").get(this)
 
 /** ActionMenuView.mMenuBuilderCallback */
-internal val ActionMenuView.u: k.k_2?
-    get() = libraryField("mMenuBuilderCallback").get(this) as? k.k_2
+internal val ActionMenuView.u: menu.MenuBuilderCallback?
+    get() = libraryField("mMenuBuilderCallback").get(this) as? menu.MenuBuilderCallback
 
 /** Toolbar.mMenuHostHelper */
 internal val Toolbar.G: MenuHostHelper
@@ -37,8 +37,8 @@ internal val MenuHostHelper.b: Any
     get() = libraryField("mMenuProviders").get(this)!!
 
 /** CoordinatorLayout.mLastInsets */
-internal var CoordinatorLayout.n: M.x0_2?
-    get() = (libraryField("mLastInsets").get(this) as WindowInsetsCompat?)?.let { M.x0_2(it) }
+internal var CoordinatorLayout.n: compat.WindowInsetsCompat?
+    get() = (libraryField("mLastInsets").get(this) as WindowInsetsCompat?)?.let { compat.WindowInsetsCompat(it) }
     set(value) = libraryField("mLastInsets").set(this, value?.insets)
 
 /** CoordinatorLayout.mDrawStatusBarBackground */

@@ -53,7 +53,7 @@ public final class MiniProgramShareAction implements Function1 {
         // Without a display name the title shows only the code
         boolean displayNameBlank = StringsKt.isBlank(galleryImage.getDisplayName());
         String code = galleryImage.code;
-        wXMediaMessage.title = displayNameBlank ? D1.h.j("【", code, "】示例相册")
+        wXMediaMessage.title = displayNameBlank ? runtime.DataClassOutlines.j("【", code, "】示例相册")
                 : "【" + code + "】" + galleryImage.getDisplayName() + " - 示例相册";
         wXMediaMessage.description = "点击进入示例相册小程序查看图片";
         Bitmap decodeResource = BitmapFactory.decodeResource(wxShareHolder.appContext.getResources(), R.drawable.wechat_share_cover);
@@ -85,7 +85,7 @@ public final class MiniProgramShareAction implements Function1 {
         Intrinsics.checkNotNullExpressionValue(byteArray, "use(...)");
         wXMediaMessage.thumbData = byteArray;
         SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = D1.h.h("miniProgram_", System.currentTimeMillis());
+        req.transaction = runtime.DataClassOutlines.h("miniProgram_", System.currentTimeMillis());
         req.message = wXMediaMessage;
         // Scene 0 is the SDK's WXSceneSession, a chat rather than Moments.
         req.scene = 0;

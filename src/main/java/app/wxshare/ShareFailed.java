@@ -34,6 +34,6 @@ public final class ShareFailed implements ShareResult {
     }
 
     public final String toString() {
-        return D1.h.k(new StringBuilder("Failed(message="), this.message, ")");
+        return runtime.DataClassOutlines.k(new StringBuilder("Failed(message="), this.message, ")");
     }
 }

@@ -17,9 +17,9 @@ public final class WxShareHolder {
     public final Context appContext;
     public final SessionStore prefs;
     /**
-     * p1.h runs this initializer once, under a lock, on the first getValue.
+     * result.LockedLazy runs this initializer once, under a lock, on the first getValue.
      */
-    public final p1.h wxApi = new p1.h(new ContextProvider(6, this));
+    public final result.LockedLazy wxApi = new result.LockedLazy(new ContextProvider(6, this));
 
     public WxShareHolder(Context context, SessionStore sessionStore) {
         this.prefs = sessionStore;

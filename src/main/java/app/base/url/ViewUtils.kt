@@ -59,9 +59,9 @@ import app.transition.z_2
 import org.json.JSONArray
 import org.json.JSONObject
 
-abstract class ViewUtils : P.g_2 {
+abstract class ViewUtils : compat.MergedInterface {
 
-    open fun getSynchronousResult(activity: AppCompatActivity): d.a_2? = null
+    open fun getSynchronousResult(activity: AppCompatActivity): activityresult.SynchronousResult? = null
 
     open fun getTransitionAlpha(view: View): Float {
         // The flag lives in the companion, so one NoSuchMethodError makes every later call on any
@@ -129,9 +129,9 @@ abstract class ViewUtils : P.g_2 {
 
     abstract fun parseResult(intent: Intent?, resultCode: Int): Any?
 
-    abstract fun putNext(waiter: s.f_2, next: s.f_2?)
+    abstract fun putNext(waiter: futures.Waiter, next: futures.Waiter?)
 
-    abstract fun putThread(waiter: s.f_2, thread: Thread?)
+    abstract fun putThread(waiter: futures.Waiter, thread: Thread?)
 
     abstract fun shouldHide(view: View, velocity: Float): Boolean
 
@@ -141,11 +141,11 @@ abstract class ViewUtils : P.g_2 {
 
     abstract fun getSlideOffset(position: Int): Float
 
-    abstract fun updateListeners(future: s.g_2, listener: s.c_2?): Boolean
+    abstract fun updateListeners(future: futures.ResolvableFuture, listener: futures.Listener?): Boolean
 
-    abstract fun compareAndSetValue(future: s.g_2, expect: Any?, update: Any?): Boolean
+    abstract fun compareAndSetValue(future: futures.ResolvableFuture, expect: Any?, update: Any?): Boolean
 
-    abstract fun compareAndSetWaiters(future: s.g_2, expect: s.f_2?, update: s.f_2?): Boolean
+    abstract fun compareAndSetWaiters(future: futures.ResolvableFuture, expect: futures.Waiter?, update: futures.Waiter?): Boolean
 
     abstract fun filterByName(items: List<*>, name: String): List<*>
 
@@ -182,15 +182,15 @@ abstract class ViewUtils : P.g_2 {
         fun createOrdersIntent(context: Context, showTabs: Boolean): Intent = Intent(context, OrdersActivity::class.java).putExtra("custom", showTabs)
 
         @JvmStatic
-        fun intercepted(continuation: t1.c_2): t1.c_2 {
-            val impl = continuation as? v1.c_2 ?: return continuation
+        fun intercepted(continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> {
+            val impl = continuation as? coroutines.ContinuationImpl ?: return continuation
             // The intercepted continuation is created once and cached on the continuation itself.
             impl.c?.let { return it }
             // The continuation must carry a context here, or this throws.
             val context = impl.b!!
-            val interceptor = context.j(t1.d_2.a) as t1.e_2?
-            val result: t1.c_2 = if (interceptor != null) {
-                Q1.f_2(interceptor as M1.p_2, impl)
+            val interceptor = context.j(coroutines.InterceptorKey.a) as kotlin.coroutines.ContinuationInterceptor?
+            val result: kotlin.coroutines.Continuation<Any?> = if (interceptor != null) {
+                coroutines.DispatchedContinuation(interceptor as kotlinx.coroutines.CoroutineDispatcher, impl)
             } else {
                 impl
             }
@@ -438,10 +438,10 @@ abstract class ViewUtils : P.g_2 {
             // skipped.
             if (th === exception) return
 
-            val version = y1.a_2.a
+            val version = runtime.SdkVersion.a
             if (version != null && version < 19) {
                 // Older runtimes go through the reflectively looked-up method, if there is one.
-                val method = x1.a_2.a
+                val method = runtime.AddSuppressed.a
                 if (method != null) {
                     method.invoke(th, exception)
                 }
@@ -468,7 +468,7 @@ abstract class ViewUtils : P.g_2 {
 
         @JvmStatic
         fun throwIfFailure(result: Any?) {
-            if (result is p1.e_2) throw result.a
+            if (result is result.Failure) throw result.a
         }
 
         @JvmStatic
@@ -488,7 +488,7 @@ abstract class ViewUtils : P.g_2 {
             // Without this special case, stripping leading zeros would leave an empty string.
             // Negative values always keep all 8 digits, so -1 becomes "ffffffff".
             if (value == 0) return "0"
-            val lowerCaseHexDigits = i2.b_2.a
+            val lowerCaseHexDigits = bytes.HexDigits.a
             val data = charArrayOf(
                 lowerCaseHexDigits[(value shr 28) and 0xF],
                 lowerCaseHexDigits[(value shr 24) and 0xF],
@@ -516,9 +516,9 @@ abstract class ViewUtils : P.g_2 {
         @JvmStatic
         fun writeTrie(
                 offset: Long,
-                sink: h2.g_2,
+                sink: bytes.Buffer,
                 byteStringOffset: Int,
-                byteStrings: ArrayList<h2.j_2>,
+                byteStrings: ArrayList<bytes.ByteString>,
                 fromIndex: Int,
                 toIndex: Int,
                 indexes: ArrayList<Int>) {
@@ -573,7 +573,7 @@ abstract class ViewUtils : P.g_2 {
                     }
                 }
 
-                val childBytes = h2.g_2()
+                val childBytes = bytes.Buffer()
 
                 var rangeStart = start
                 while (rangeStart < toIndex) {
@@ -636,7 +636,7 @@ abstract class ViewUtils : P.g_2 {
                     sink.H(indexes[start])
                 } else {
                     // We have found a common prefix.  Add it and keep processing.
-                    val childBytes = h2.g_2()
+                    val childBytes = bytes.Buffer()
 
                     sink.H((childBytes.b / 4 + trieOffset).toInt() * -1)
 
@@ -677,7 +677,7 @@ abstract class ViewUtils : P.g_2 {
         }
 
         @JvmStatic
-        fun createFailure(exception: Throwable): p1.e_2 = p1.e_2(exception)
+        fun createFailure(exception: Throwable): result.Failure = result.Failure(exception)
 
         /**
          * URLEncoder turns a space into '+'. A literal '+' in the input is already encoded as %2B,
@@ -687,7 +687,7 @@ abstract class ViewUtils : P.g_2 {
         fun urlEncode(value: String): String = URLEncoder.encode(value, Charsets.UTF_8.name()).replace("+", "%20")
 
         @JvmStatic
-        fun getColorStateListFromAttrs(context: Context, attributes: A0.r_2, index: Int): ColorStateList? {
+        fun getColorStateListFromAttrs(context: Context, attributes: app.ui.binding.CardItemBinding, index: Int): ColorStateList? {
             val array = attributes.b as TypedArray
             // Resource ids go through AppCompatResources first. The direct attribute lookup is
             // used only when there is no resource id or nothing is resolved.

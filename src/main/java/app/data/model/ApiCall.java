@@ -20,13 +20,14 @@ import okhttp3.internal.Util;
 import okio.BufferedSource;
 
 import kotlin.jvm.internal.Intrinsics;
+import result.Result;
 
 /**
  * Sends one JSON request to the fixed base URL and returns the parsed response object. When
  * throwOnServerError is set, outcomes of unknown state become OrderConfirmException instead of
  * ApiException.
  */
-public final class ApiCall extends v1.g_2 implements C1.p_2 {
+public final class ApiCall extends coroutines.SuspendLambda implements functions.Function2 {
     public final String path;
     public final ApiContext context;
     public final String method;
@@ -115,7 +116,7 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                         String mediaTypeWithCharset = mediaType + "; charset=utf-8";
                         mediaType = null;
                         try {
-                            mediaType = c2.d_2.z(mediaTypeWithCharset);
+                            mediaType = http.RequestBody.z(mediaTypeWithCharset);
                         } catch (IllegalArgumentException ignored) {
                             // an unparsable media type leaves the body without one
                         }
@@ -127,7 +128,7 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                 int length = bytes.length;
                 // Offset 0 and length bytes.length describe the whole array.
                 Util.checkOffsetAndCount(bytes.length, 0, length);
-                U1.w_2 requestBody = new U1.w_2(mediaType, length, bytes);
+                http.ByteArrayRequestBody requestBody = new http.ByteArrayRequestBody(mediaType, length, bytes);
                 // Only requests with throwOnServerError send the body through RequestBodyDelegate.
                 requestBuilder.method("POST", z ? new RequestBodyDelegate(requestBody) : requestBody);
             } else {
@@ -157,9 +158,9 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                         }
                         stringSource = bufferedSource.readString(Util.readBomAsCharset(bufferedSource, charset));
                     } catch (Throwable th) {
-                        // The failure goes to c2.d_2.k with the source before it is rethrown. On
+                        // The failure goes to http.RequestBody.k with the source before it is rethrown. On
                         // success the source is closed explicitly.
-                        c2.d_2.k(bufferedSource, th);
+                        http.RequestBody.k(bufferedSource, th);
                         throw th;
                     }
                     bufferedSource.close();
@@ -172,7 +173,7 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                 } catch (Throwable th) {
                     parsed = ViewUtils.createFailure(th);
                 }
-                Throwable exceptionOrNull = p1.f_2.a(parsed);
+                Throwable exceptionOrNull = Result.a(parsed);
                 if (exceptionOrNull != null) {
                     // In order mode, a 2xx with an unreadable body keeps the parse error as the
                     // cause. This is because the server may have accepted the order.
@@ -203,9 +204,9 @@ public final class ApiCall extends v1.g_2 implements C1.p_2 {
                     throw new ApiException(string4);
                 }
             } catch (Throwable th) {
-                // The response goes to c2.d_2.k on any failure. It is closed directly only after
+                // The response goes to http.RequestBody.k on any failure. It is closed directly only after
                 // every check passes.
-                c2.d_2.k(response, th);
+                http.RequestBody.k(response, th);
                 throw th;
             }
             response.close();

@@ -40,7 +40,7 @@ public final class Category {
     }
 
     public final int hashCode() {
-        return Integer.hashCode(this.count) + D1.h.c(this.name, this.id.hashCode() * 31, 31);
+        return Integer.hashCode(this.count) + runtime.DataClassOutlines.c(this.name, this.id.hashCode() * 31, 31);
     }
 
     public final String toString() {

@@ -230,31 +230,31 @@ public final class CustomOrderDetail {
         // Fields are folded in the order equals lists them. Changing the order changes every hash
         // value but not equality.
         int result = id.hashCode() * 31;
-        result = D1.h.c(outTradeNo, result, 31);
-        result = D1.h.c(originalUrl, result, 31);
-        result = D1.h.c(mode, result, 31);
-        result = D1.h.c(flowType, result, 31);
-        result = D1.h.c(galleryCode, result, 31);
+        result = runtime.DataClassOutlines.c(outTradeNo, result, 31);
+        result = runtime.DataClassOutlines.c(originalUrl, result, 31);
+        result = runtime.DataClassOutlines.c(mode, result, 31);
+        result = runtime.DataClassOutlines.c(flowType, result, 31);
+        result = runtime.DataClassOutlines.c(galleryCode, result, 31);
         result = (contentColors.hashCode() + result) * 31;
-        result = D1.h.c(borderColor, result, 31);
-        result = D1.h.c(remark, result, 31);
+        result = runtime.DataClassOutlines.c(borderColor, result, 31);
+        result = runtime.DataClassOutlines.c(remark, result, 31);
         result = (Integer.hashCode(totalAmountFen) + result) * 31;
-        result = D1.h.c(payStatus, result, 31);
-        result = D1.h.c(workStatus, result, 31);
-        result = D1.h.c(account, result, 31);
-        result = D1.h.c(nickname, result, 31);
-        result = D1.h.c(secondLevel, result, 31);
-        result = D1.h.c(uploadRemark, result, 31);
-        result = D1.h.b(D1.h.b(D1.h.c(credentialRevisionReason, result, 31), 31, hasCredentials), 31, hasPendingUpgrade);
+        result = runtime.DataClassOutlines.c(payStatus, result, 31);
+        result = runtime.DataClassOutlines.c(workStatus, result, 31);
+        result = runtime.DataClassOutlines.c(account, result, 31);
+        result = runtime.DataClassOutlines.c(nickname, result, 31);
+        result = runtime.DataClassOutlines.c(secondLevel, result, 31);
+        result = runtime.DataClassOutlines.c(uploadRemark, result, 31);
+        result = runtime.DataClassOutlines.b(runtime.DataClassOutlines.b(runtime.DataClassOutlines.c(credentialRevisionReason, result, 31), 31, hasCredentials), 31, hasPendingUpgrade);
         result = (resultImages.hashCode() + result) * 31;
-        result = D1.h.b(D1.h.b(D1.h.b(D1.h.c(reviewFailureStatus, result, 31), 31, originalResubmitted), 31, reviewReplacement), 31, downgradeChoice);
+        result = runtime.DataClassOutlines.b(runtime.DataClassOutlines.b(runtime.DataClassOutlines.b(runtime.DataClassOutlines.c(reviewFailureStatus, result, 31), 31, originalResubmitted), 31, reviewReplacement), 31, downgradeChoice);
         result = (versions.hashCode() + result) * 31;
-        result = D1.h.b((finalImages.hashCode() + result) * 31, 31, dragonCrystalRequired);
+        result = runtime.DataClassOutlines.b((finalImages.hashCode() + result) * 31, 31, dragonCrystalRequired);
         result = (Integer.hashCode(dragonCrystalAmount) + result) * 31;
         result = (Integer.hashCode(dragonCrystalReferencePriceFen) + result) * 31;
-        result = D1.h.c(dragonCrystalNoticeImage, result, 31);
-        result = D1.h.c(dragonCrystalNoticeNote, result, 31);
-        result = D1.h.c(dragonCrystalAckAt, result, 31);
+        result = runtime.DataClassOutlines.c(dragonCrystalNoticeImage, result, 31);
+        result = runtime.DataClassOutlines.c(dragonCrystalNoticeNote, result, 31);
+        result = runtime.DataClassOutlines.c(dragonCrystalAckAt, result, 31);
         return dragonCrystalReadyAt.hashCode() + result;
     }
 

@@ -93,13 +93,13 @@ public final class CustomOrderSummary {
         // Same field order as equals. Integer.hashCode returns the int itself, so totalAmountFen
         // enters the hash unchanged.
         int result = id.hashCode() * 31;
-        result = D1.h.c(outTradeNo, result, 31);
-        result = D1.h.c(originalUrl, result, 31);
-        result = D1.h.c(mode, result, 31);
-        result = D1.h.c(flowType, result, 31);
-        result = D1.h.c(galleryCode, result, 31);
+        result = runtime.DataClassOutlines.c(outTradeNo, result, 31);
+        result = runtime.DataClassOutlines.c(originalUrl, result, 31);
+        result = runtime.DataClassOutlines.c(mode, result, 31);
+        result = runtime.DataClassOutlines.c(flowType, result, 31);
+        result = runtime.DataClassOutlines.c(galleryCode, result, 31);
         result = (Integer.hashCode(totalAmountFen) + result) * 31;
-        result = D1.h.c(payStatus, result, 31);
+        result = runtime.DataClassOutlines.c(payStatus, result, 31);
         return workStatus.hashCode() + result;
     }
 

@@ -41,7 +41,7 @@ public final class CustomResultVersion {
     public final int hashCode() {
         int result = Integer.hashCode(versionNo) * 31;
         result = (images.hashCode() + result) * 31;
-        result = D1.h.c(note, result, 31);
+        result = runtime.DataClassOutlines.c(note, result, 31);
         return createTime.hashCode() + result;
     }
 

@@ -106,12 +106,12 @@ public final class GalleryImage {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = D1.h.c(code, result, 31);
-        result = D1.h.c(name, result, 31);
-        result = D1.h.c(categoryId, result, 31);
-        result = D1.h.c(categoryName, result, 31);
+        result = runtime.DataClassOutlines.c(code, result, 31);
+        result = runtime.DataClassOutlines.c(name, result, 31);
+        result = runtime.DataClassOutlines.c(categoryId, result, 31);
+        result = runtime.DataClassOutlines.c(categoryName, result, 31);
         result = (Integer.hashCode(priceFen) + result) * 31;
-        result = D1.h.c(thumbUrl, result, 31);
+        result = runtime.DataClassOutlines.c(thumbUrl, result, 31);
         return originalUrl.hashCode() + result;
     }
 

@@ -41,7 +41,7 @@ public final class LoginResult {
     @Override
     public final int hashCode() {
         int result = token.hashCode() * 31;
-        result = D1.h.c(openId, result, 31);
+        result = runtime.DataClassOutlines.c(openId, result, 31);
         return inviteCode.hashCode() + result;
     }
 

@@ -6,12 +6,12 @@ import app.net.ApiContext;
  * Continuation for createOrder. Each resume stores the result, sets the top bit of state, then
  * re-enters createOrder with this object and two null arguments.
  */
-public final class OrderContinuation extends v1.c_2 {
+public final class OrderContinuation extends coroutines.ContinuationImpl {
     public final ApiContext owner;
     public Object result;
     public int state;
 
-    public OrderContinuation(ApiContext owner, v1.c_2 cont) {
+    public OrderContinuation(ApiContext owner, coroutines.ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

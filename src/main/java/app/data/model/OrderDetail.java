@@ -115,26 +115,26 @@ public final class OrderDetail {
     @Override
     public final int hashCode() {
         int result = id.hashCode() * 31;
-        result = D1.h.c(outTradeNo, result, 31);
-        result = D1.h.c(account, result, 31);
-        result = D1.h.c(nickname, result, 31);
-        result = D1.h.c(secondLevel, result, 31);
-        result = D1.h.c(remark, result, 31);
+        result = runtime.DataClassOutlines.c(outTradeNo, result, 31);
+        result = runtime.DataClassOutlines.c(account, result, 31);
+        result = runtime.DataClassOutlines.c(nickname, result, 31);
+        result = runtime.DataClassOutlines.c(secondLevel, result, 31);
+        result = runtime.DataClassOutlines.c(remark, result, 31);
         result = (Integer.hashCode(totalAmountFen) + result) * 31;
-        result = D1.h.c(status, result, 31);
-        result = D1.h.c(createTime, result, 31);
-        result = D1.h.c(payTime, result, 31);
-        result = D1.h.c(completedAt, result, 31);
-        result = D1.h.b(D1.h.c(completionNote, result, 31), 31, reviewFailurePending);
-        result = D1.h.c(credentialRevisionReason, result, 31);
+        result = runtime.DataClassOutlines.c(status, result, 31);
+        result = runtime.DataClassOutlines.c(createTime, result, 31);
+        result = runtime.DataClassOutlines.c(payTime, result, 31);
+        result = runtime.DataClassOutlines.c(completedAt, result, 31);
+        result = runtime.DataClassOutlines.b(runtime.DataClassOutlines.c(completionNote, result, 31), 31, reviewFailurePending);
+        result = runtime.DataClassOutlines.c(credentialRevisionReason, result, 31);
         result = (images.hashCode() + result) * 31;
         result = (completionScreenshots.hashCode() + result) * 31;
-        result = D1.h.b((resultVersions.hashCode() + result) * 31, 31, dragonCrystalRequired);
+        result = runtime.DataClassOutlines.b((resultVersions.hashCode() + result) * 31, 31, dragonCrystalRequired);
         result = (Integer.hashCode(dragonCrystalAmount) + result) * 31;
         result = (Integer.hashCode(dragonCrystalReferencePriceFen) + result) * 31;
-        result = D1.h.c(dragonCrystalNoticeImage, result, 31);
-        result = D1.h.c(dragonCrystalNoticeNote, result, 31);
-        result = D1.h.c(dragonCrystalAckAt, result, 31);
+        result = runtime.DataClassOutlines.c(dragonCrystalNoticeImage, result, 31);
+        result = runtime.DataClassOutlines.c(dragonCrystalNoticeNote, result, 31);
+        result = runtime.DataClassOutlines.c(dragonCrystalAckAt, result, 31);
         return dragonCrystalReadyAt.hashCode() + result;
     }
 

@@ -43,7 +43,7 @@ public final class OrderResultVersion {
         // returns the int itself.
         int result = Integer.hashCode(this.versionNo) * 31;
         result = (this.screenshots.hashCode() + result) * 31;
-        result = D1.h.c(this.note, result, 31);
+        result = runtime.DataClassOutlines.c(this.note, result, 31);
         return this.createTime.hashCode() + result;
     }
 

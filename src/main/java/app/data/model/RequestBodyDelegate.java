@@ -7,10 +7,10 @@ import okio.BufferedSink;
  * Every method forwards to the wrapped body, so the bytes written, the length and the media type
  * all match it exactly.
  */
-public final class RequestBodyDelegate extends c2.d_2 {
-    public final U1.w_2 delegate;
+public final class RequestBodyDelegate extends http.RequestBody {
+    public final http.ByteArrayRequestBody delegate;
 
-    public RequestBodyDelegate(U1.w_2 requestBody) {
+    public RequestBodyDelegate(http.ByteArrayRequestBody requestBody) {
         this.delegate = requestBody;
     }
 

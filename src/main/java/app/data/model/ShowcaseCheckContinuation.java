@@ -7,12 +7,12 @@ import org.json.JSONException;
  * Continuation for checkShowcase. Each resume stores the incoming result and sets the top bit of
  * state before re-entering checkShowcase with this same object.
  */
-public final class ShowcaseCheckContinuation extends v1.c_2 {
+public final class ShowcaseCheckContinuation extends coroutines.ContinuationImpl {
     public final AppRepository owner;
     public Object result;
     public int state;
 
-    public ShowcaseCheckContinuation(AppRepository owner, v1.c_2 cont) {
+    public ShowcaseCheckContinuation(AppRepository owner, coroutines.ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

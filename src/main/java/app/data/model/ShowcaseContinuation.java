@@ -6,12 +6,12 @@ import app.api.AppRepository;
  * Continuation for loadShowcase. When resumed it records the result, sets the top bit of state,
  * and re-enters loadShowcase with itself.
  */
-public final class ShowcaseContinuation extends v1.c_2 {
+public final class ShowcaseContinuation extends coroutines.ContinuationImpl {
     public final AppRepository owner;
     public Object result;
     public int state;
 
-    public ShowcaseContinuation(AppRepository owner, v1.c_2 cont) {
+    public ShowcaseContinuation(AppRepository owner, coroutines.ContinuationImpl cont) {
         super(cont);
         this.owner = owner;
     }

@@ -29,22 +29,22 @@ import kotlin.Unit;
 public final class CustomCreateActivity extends AppCompatActivity {
     public CustomCreateBinding binding;
     /** The system picker (GetContent with "image/*"); no storage permission is needed. */
-    public c.g_2 imagePickerLauncher;
+    public activityresult.ActivityResultLauncher imagePickerLauncher;
     public Uri imageUri;
     /** "single" (单色/灰白) or "color" (上色). */
     public String selectionMode = "single";
     /** Content colours as (label, value); each value is its chip's tag. */
-    public final List<p1.d_2> presetColors = colors(
+    public final List<result.Pair> presetColors = colors(
             "白色", "#FFFFFF", "黑色", "#000000", "灰色", "#808080", "红色", "#FF0000", "橙色", "#FFA500",
             "黄色", "#FFFF00", "绿色", "#00FF00", "蓝色", "#0000FF", "紫色", "#800080", "粉色", "#FFC0CB");
     /** Border colours as (label, value). */
-    public final List<p1.d_2> colorChoices = colors(
+    public final List<result.Pair> colorChoices = colors(
             "白色", "#FFFFFF", "黑色", "#000000", "金色", "#FFD700", "红色", "#FF0000", "蓝色", "#0000FF");
 
-    private static List<p1.d_2> colors(String... labelsAndValues) {
-        ArrayList<p1.d_2> list = new ArrayList<>();
+    private static List<result.Pair> colors(String... labelsAndValues) {
+        ArrayList<result.Pair> list = new ArrayList<>();
         for (int index = 0; index < labelsAndValues.length; index += 2) {
-            list.add(new p1.d_2(labelsAndValues[index], labelsAndValues[index + 1]));
+            list.add(new result.Pair(labelsAndValues[index], labelsAndValues[index + 1]));
         }
         return list;
     }
@@ -52,8 +52,8 @@ public final class CustomCreateActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Y.L_2 contract = new Y.L_2();
-        this.imagePickerLauncher = new c.g_2(registerForActivityResult(contract, this::onImagePicked), "image_picker", contract);
+        activityresult.GetContent contract = new activityresult.GetContent();
+        this.imagePickerLauncher = new activityresult.ActivityResultLauncher(registerForActivityResult(contract, this::onImagePicked), "image_picker", contract);
         this.binding = CustomCreateBinding.inflate(getLayoutInflater());
         setContentView(binding.root);
         AppUtils.setSystemBarsAppearance(binding.root, null, true);
@@ -69,8 +69,8 @@ public final class CustomCreateActivity extends AppCompatActivity {
         modeListener.a(binding.modeGroup.getCheckedButtonId(), true);
     }
 
-    private void addChips(ChipGroup group, List<p1.d_2> choices) {
-        for (p1.d_2 choice : choices) {
+    private void addChips(ChipGroup group, List<result.Pair> choices) {
+        for (result.Pair choice : choices) {
             Chip chip = new Chip(this);
             chip.setText((String) choice.a);
             chip.setTag(choice.b);

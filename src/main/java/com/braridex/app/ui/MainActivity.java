@@ -60,7 +60,7 @@ import app.wxshare.NotInstalledResult;
 import app.wxshare.WxShareHolder;
 
 import app.util.result.PairValue;
-import p1.e_2;
+import result.Failure;
 
 /**
  * Hosts the bottom navigation and its fragment container. Nothing beyond the layout is set up
@@ -345,7 +345,7 @@ public final class MainActivity extends AppCompatActivity {
          }
 
          // A thrown send is treated the same as a send that returned false.
-         if (sent instanceof e_2) {
+         if (sent instanceof Failure) {
             sent = Boolean.FALSE;
          }
 

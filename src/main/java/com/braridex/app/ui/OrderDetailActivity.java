@@ -1,8 +1,8 @@
 package com.braridex.app.ui;
 
-import M1.v_2;
+import coroutines.Builders;
 
-import T0.b_2;
+import dialog.MaterialDialogBuilder;
 
 import app.util.AppUtils;
 
@@ -41,6 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.data.model.OrderDetail;
+import result.Result;
 
 /**
  * Order detail screen for the order whose id comes from the "order_id" extra. openCheckout
@@ -280,7 +281,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
       if (current != null) {
          int amount = current.dragonCrystalAmount;
          String message = prepared ? "确认你已在《球球大作战》官方渠道自行准备好 " + amount + " 龙晶。确认后商家可以继续上号处理。" : "本订单需要自行准备 " + amount + " 龙晶。球图库不销售、不代充，也不会收取这笔费用。";
-         b_2 builder = new b_2(this);
+         MaterialDialogBuilder builder = new MaterialDialogBuilder(this);
          String title;
          if (prepared) {
             title = "确认龙晶已准备";
@@ -288,7 +289,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
             title = "确认已知晓龙晶提醒";
          }
 
-         g.b_2 params = (g.b_2) builder.b;
+         compat.AlertParams params = (compat.AlertParams) builder.b;
          params.d = title;
          params.f = message;
          // The cancel button has no listener, so it only dismisses the dialog.
@@ -320,7 +321,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
             throw null;
          } else {
             current.backButton.setEnabled(false);
-            v_2.f(M_2.e(this), null, new OrderDetailLoader2(this, null), 3);
+            Builders.f(M_2.e(this), null, new OrderDetailLoader2(this, null), 3);
          }
       }
    }
@@ -340,7 +341,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
          }
 
          // The toast appears only when startActivity failed.
-         if (p1.f_2.a(result) != null) {
+         if (Result.a(result) != null) {
             this.showToast("无法打开完成图片");
          }
       }

@@ -1,6 +1,6 @@
 package com.braridex.app.ui;
 
-import M1.v_2;
+import coroutines.Builders;
 import kotlinx.coroutines.Job;
 
 import app.util.AppUtils;
@@ -238,7 +238,7 @@ public final class OrdersActivity extends AppCompatActivity {
                   current.titleText.setVisibility(View.GONE);
                   // Final copy captured by the loader together with requestedCustom.
                   final String requestedEmptyText = emptyText;
-                  this.loadJob = v_2.f(M_2.e(this), null, new OrdersLoader(requestedCustom, this, requestedEmptyText, null), 3);
+                  this.loadJob = Builders.f(M_2.e(this), null, new OrdersLoader(requestedCustom, this, requestedEmptyText, null), 3);
                }
             }
          }

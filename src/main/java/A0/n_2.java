@@ -1,5 +1,0 @@
-// Bridge: coil.request.Options (type only).
-package A0;
-
-public class n_2 {
-}

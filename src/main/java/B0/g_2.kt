@@ -1,4 +1,0 @@
-// Bridge: coil.size.Scale (the same enum as AppUtils' scaling.ScaleMode).
-package B0
-
-typealias g_2 = scaling.ScaleMode

@@ -1,7 +1,0 @@
-// Bridge: androidx.activity.result.contract.ActivityResultContracts.GetContent.
-package Y;
-
-import androidx.activity.result.contract.ActivityResultContracts;
-
-public final class L_2 extends ActivityResultContracts.GetContent {
-}

@@ -1,0 +1,9 @@
+// Bridge: androidx.collection.ArrayMap.
+package collection;
+
+
+public class ArrayMap extends androidx.collection.ArrayMap {
+    public ArrayMap(int capacity) {
+        super(capacity);
+    }
+}

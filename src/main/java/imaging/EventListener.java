@@ -1,0 +1,5 @@
+// Bridge: coil.EventListener (type only).
+package imaging;
+
+public interface EventListener {
+}

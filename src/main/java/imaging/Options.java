@@ -1,0 +1,5 @@
+// Bridge: coil.request.Options (type only).
+package imaging;
+
+public class Options {
+}

@@ -1,5 +1,0 @@
-// Bridge: coil.EventListener (type only).
-package q0;
-
-public interface c_2 {
-}

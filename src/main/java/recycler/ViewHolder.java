@@ -1,0 +1,12 @@
+// Bridge: androidx.recyclerview.widget.RecyclerView.ViewHolder.
+package recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class ViewHolder extends RecyclerView.ViewHolder {
+    public ViewHolder(View itemView) {
+        super(itemView);
+    }
+}

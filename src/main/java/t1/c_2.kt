@@ -1,4 +1,0 @@
-// Bridge: kotlin.coroutines.Continuation.
-package t1
-
-typealias c_2 = kotlin.coroutines.Continuation<Any?>
