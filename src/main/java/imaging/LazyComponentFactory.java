@@ -8,13 +8,13 @@ import java.io.File;
 import coil.disk.DiskCache;
 import coil.memory.MemoryCache;
 import kotlin.jvm.functions.Function0;
-import loaderconfig.ApiContext;
+import loaderconfig.ImageLoaderBuilder;
 
 public final class LazyComponentFactory implements Function0 {
-    public final ApiContext builder;
+    public final ImageLoaderBuilder builder;
     public final int kind;
 
-    public LazyComponentFactory(ApiContext builder, int kind) {
+    public LazyComponentFactory(ImageLoaderBuilder builder, int kind) {
         this.builder = builder;
         this.kind = kind;
     }

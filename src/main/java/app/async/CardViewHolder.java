@@ -2,16 +2,16 @@ package app.async;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.views.RequestBuilder;
+import app.views.ProductItemBinding;
 
 /**
  * The root view is binding.b; this constructor attaches no click listener.
  */
 public final class CardViewHolder extends recycler.ViewHolder {
     public final ProductAdapter adapter;
-    public final RequestBuilder binding;
+    public final ProductItemBinding binding;
 
-    public CardViewHolder(ProductAdapter adapter, RequestBuilder binding) {
+    public CardViewHolder(ProductAdapter adapter, ProductItemBinding binding) {
         super((MaterialCardView) binding.root);
         this.adapter = adapter;
         this.binding = binding;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.url.ViewUtils;
 import app.util.AppUtils;
-import app.util2.g1_2;
+import app.util2.FavoritesBinding;
 
 import kotlinx.coroutines.Job;
 
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job;
  * in.
  */
 public final class FavoritesFragment extends fragment.Fragment {
-    public g1_2 binding;
+    public FavoritesBinding binding;
     public final ProductAdapter adapter = new ProductAdapter(new ActionHandler(0, this));
     public Job loadJob;
 
@@ -45,18 +45,18 @@ public final class FavoritesFragment extends fragment.Fragment {
             job.cancel(null);
         }
         BraridexApp app = ViewUtils.getApp(F());
-        g1_2 messageBinding = this.binding;
+        FavoritesBinding messageBinding = this.binding;
         Intrinsics.checkNotNull(messageBinding);
         // All sections are hidden first (8 is View.GONE) so that only the state chosen below ends
         // up visible.
         messageBinding.a.setVisibility(8);
-        g1_2 listBinding = this.binding;
+        FavoritesBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
         ((RecyclerView) listBinding.c).setVisibility(8);
-        g1_2 promptBinding = this.binding;
+        FavoritesBinding promptBinding = this.binding;
         Intrinsics.checkNotNull(promptBinding);
         ((ScrollView) promptBinding.b).setVisibility(8);
-        g1_2 progressBinding = this.binding;
+        FavoritesBinding progressBinding = this.binding;
         Intrinsics.checkNotNull(progressBinding);
         ((ProgressBar) progressBinding.d).setVisibility(app.getLoginManager().isLoggedIn() ? 0 : 8);
         // When logged out, stale items are cleared and no job is started, so loadJob keeps its
@@ -74,12 +74,12 @@ public final class FavoritesFragment extends fragment.Fragment {
     @Override
     public final void B(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        g1_2 layoutBinding = this.binding;
+        FavoritesBinding layoutBinding = this.binding;
         Intrinsics.checkNotNull(layoutBinding);
         F();
         GridLayoutManager gridLayoutManager = new GridLayoutManager(F(), 2);
         ((RecyclerView) layoutBinding.c).setLayoutManager(gridLayoutManager);
-        g1_2 adapterBinding = this.binding;
+        FavoritesBinding adapterBinding = this.binding;
         Intrinsics.checkNotNull(adapterBinding);
         ((RecyclerView) adapterBinding.c).setAdapter(this.adapter);
     }
@@ -89,19 +89,19 @@ public final class FavoritesFragment extends fragment.Fragment {
      * other sections itself.
      */
     public final void showLoginPrompt(String title, String subtitle, String buttonText, Function0 onClick) {
-        g1_2 titleBinding = this.binding;
+        FavoritesBinding titleBinding = this.binding;
         Intrinsics.checkNotNull(titleBinding);
         ((TextView) titleBinding.f).setText(title);
-        g1_2 subtitleBinding = this.binding;
+        FavoritesBinding subtitleBinding = this.binding;
         Intrinsics.checkNotNull(subtitleBinding);
         ((TextView) subtitleBinding.g).setText(subtitle);
-        g1_2 buttonBinding = this.binding;
+        FavoritesBinding buttonBinding = this.binding;
         Intrinsics.checkNotNull(buttonBinding);
         ((MaterialButton) buttonBinding.e).setText(buttonText);
-        g1_2 listenerBinding = this.binding;
+        FavoritesBinding listenerBinding = this.binding;
         Intrinsics.checkNotNull(listenerBinding);
-        ((MaterialButton) listenerBinding.e).setOnClickListener(new com.google.android.material.datepicker.k_2(4, onClick));
-        g1_2 promptBinding = this.binding;
+        ((MaterialButton) listenerBinding.e).setOnClickListener(new callback.LambdaClickListener(4, onClick));
+        FavoritesBinding promptBinding = this.binding;
         Intrinsics.checkNotNull(promptBinding);
         ((ScrollView) promptBinding.b).setVisibility(0);
     }
@@ -141,7 +141,7 @@ public final class FavoritesFragment extends fragment.Fragment {
                                 missingId = 2131231238;
                                 TextView subtitleView = (TextView) AppUtils.findChildView(inflate, 2131231238);
                                 if (subtitleView != null) {
-                                    this.binding = new g1_2((LinearLayout) inflate, messageView, scrollView, recyclerView, progressBar, materialButton, titleView, subtitleView);
+                                    this.binding = new FavoritesBinding((LinearLayout) inflate, messageView, scrollView, recyclerView, progressBar, materialButton, titleView, subtitleView);
                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                     Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                                     return linearLayout;
@@ -157,7 +157,7 @@ public final class FavoritesFragment extends fragment.Fragment {
 
     @Override
     public final void u() {
-        g1_2 currentBinding = this.binding;
+        FavoritesBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         ((RecyclerView) currentBinding.c).setAdapter(null);
         this.binding = null;

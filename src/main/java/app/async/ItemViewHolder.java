@@ -2,13 +2,13 @@ package app.async;
 
 import android.widget.LinearLayout;
 
-import app.views.RequestBuilder;
+import app.views.ProductItemBinding;
 
 public final class ItemViewHolder extends recycler.ViewHolder {
     public final ProductAdapter adapter;
-    public final RequestBuilder binding;
+    public final ProductItemBinding binding;
 
-    public ItemViewHolder(ProductAdapter adapter, RequestBuilder binding) {
+    public ItemViewHolder(ProductAdapter adapter, ProductItemBinding binding) {
         // The view passed to the base class is binding.b, which must be a LinearLayout.
         super((LinearLayout) binding.root);
         this.adapter = adapter;

@@ -16,7 +16,7 @@ import app.data.model.OrderSummary;
 import app.util.AppUtils;
 import app.util2.CallbackAdapter;
 import app.util2.GalleryActivityBinding;
-import app.views.RequestBuilder;
+import app.views.ProductItemBinding;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -76,8 +76,8 @@ public final class ProductAdapter extends recycler.Adapter {
                 final CardViewHolder cardViewHolder = (CardViewHolder) holder;
                 final CustomOrderSummary order = (CustomOrderSummary) this.items.get(i);
                 Intrinsics.checkNotNullParameter(order, "item");
-                final RequestBuilder requestBuilder = cardViewHolder.binding;
-                ImageView imageView = (ImageView) requestBuilder.image;
+                final ProductItemBinding cardBinding = cardViewHolder.binding;
+                ImageView imageView = (ImageView) cardBinding.image;
                 // The cover is requested for every bind. The holder may be reused, so each bind
                 // must replace the previous item's image.
                 ImageLoader loader = Coil.imageLoader(imageView.getContext());
@@ -88,7 +88,7 @@ public final class ProductAdapter extends recycler.Adapter {
                 loader.enqueue(imageRequestBuilder.a());
                 // A blank title falls back to the order id, so the label is never left empty.
                 String str = order.title;
-                ((TextView) requestBuilder.secondLabel).setText(StringsKt.isBlank(str) ? order.id : str);
+                ((TextView) cardBinding.secondLabel).setText(StringsKt.isBlank(str) ? order.id : str);
                 // The gallery flow label wins over colour mode. The colour check only applies to
                 // other flows.
                 boolean equals = order.flow.equals("gallery");
@@ -108,19 +108,19 @@ public final class ProductAdapter extends recycler.Adapter {
                 } else if (!order.colorMode.equals("color")) {
                     str3 = "单色/灰白";
                 }
-                ((TextView) requestBuilder.firstLabel).setText(str3 + " · ¥" + String.format(Locale.CHINA, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(order.amount / 100.0d)}, 1)));
+                ((TextView) cardBinding.firstLabel).setText(str3 + " · ¥" + String.format(Locale.CHINA, "%.2f", Arrays.copyOf(new Object[]{Double.valueOf(order.amount / 100.0d)}, 1)));
                 // A pending payment status overrides the process status, which is only described
                 // once the order is past payment.
                 String str5 = order.status.equals("pending") ? "待支付" : AppUtils.translatePendingStatus(order.processStatus);
-                ((TextView) requestBuilder.thirdLabel).setText(str5);
-                ((MaterialCardView) requestBuilder.root).setOnClickListener(new ItemClickListener(cardViewHolder.adapter, order, 1));
+                ((TextView) cardBinding.thirdLabel).setText(str5);
+                ((MaterialCardView) cardBinding.root).setOnClickListener(new ItemClickListener(cardViewHolder.adapter, order, 1));
                 return;
             case 1:
                 ItemViewHolder itemViewHolder = (ItemViewHolder) holder;
                 final GalleryImage image = (GalleryImage) this.items.get(i);
                 Intrinsics.checkNotNullParameter(image, "image");
-                final RequestBuilder requestBuilder2 = itemViewHolder.binding;
-                TextView textView = (TextView) requestBuilder2.firstLabel;
+                final ProductItemBinding itemBinding = itemViewHolder.binding;
+                TextView textView = (TextView) itemBinding.firstLabel;
                 String str6 = image.title;
                 if (StringsKt.isBlank(str6)) {
                     str6 = image.defaultTitle();
@@ -129,10 +129,10 @@ public final class ProductAdapter extends recycler.Adapter {
                 // Only a positive price is shown as an amount. Zero and negative prices both show
                 // the free label.
                 String priceText = image.price > 0 ? "¥".concat(image.formattedPrice()) : "免费";
-                TextView textView2 = (TextView) requestBuilder2.thirdLabel;
+                TextView textView2 = (TextView) itemBinding.thirdLabel;
                 textView2.setText(priceText);
-                ((TextView) requestBuilder2.secondLabel).setVisibility(8);
-                ImageView imageView2 = (ImageView) requestBuilder2.image;
+                ((TextView) itemBinding.secondLabel).setVisibility(8);
+                ImageView imageView2 = (ImageView) itemBinding.image;
                 // A blank thumbnail URL falls back to the full image URL.
                 String str7 = image.thumbUrl;
                 if (StringsKt.isBlank(str7)) {
@@ -145,9 +145,9 @@ public final class ProductAdapter extends recycler.Adapter {
                 imageRequestBuilder2.b();
                 // This request alone gets a listener that also receives the binding. The other
                 // image loads have none.
-                imageRequestBuilder2.e = new CallbackAdapter(4, requestBuilder2);
+                imageRequestBuilder2.e = new CallbackAdapter(4, itemBinding);
                 loader2.enqueue(imageRequestBuilder2.a());
-                LinearLayout linearLayout = (LinearLayout) requestBuilder2.root;
+                LinearLayout linearLayout = (LinearLayout) itemBinding.root;
                 linearLayout.setOnClickListener(new ItemClickListener(itemViewHolder.adapter, image, 2));
                 return;
             default:
@@ -201,7 +201,7 @@ public final class ProductAdapter extends recycler.Adapter {
                             i = R.id.item_card_thumb;
                             ImageView imageView = (ImageView) AppUtils.findChildView(inflate, R.id.item_card_thumb);
                             if (imageView != null) {
-                                return new CardViewHolder(this, new RequestBuilder((MaterialCardView) inflate, textView, textView2, textView3, imageView));
+                                return new CardViewHolder(this, new ProductItemBinding((MaterialCardView) inflate, textView, textView2, textView3, imageView));
                             }
                         }
                     }
@@ -224,7 +224,7 @@ public final class ProductAdapter extends recycler.Adapter {
                             i2 = R.id.gridItemThumb;
                             ImageView imageView2 = (ImageView) AppUtils.findChildView(inflate2, R.id.gridItemThumb);
                             if (imageView2 != null) {
-                                return new ItemViewHolder(this, new RequestBuilder((LinearLayout) inflate2, textView4, textView5, textView6, imageView2));
+                                return new ItemViewHolder(this, new ProductItemBinding((LinearLayout) inflate2, textView4, textView5, textView6, imageView2));
                             }
                         }
                     }

@@ -1,6 +1,6 @@
 package app.cache;
 
-import runtime.StringFormatter;
+import runtime.AutoCloseables;
 
 import app.drawable.LruPool;
 
@@ -25,7 +25,7 @@ public final class CacheStore {
         // A null argument is ignored.
         if (autoCloseable == null) return;
         try {
-            StringFormatter.close(autoCloseable);
+            AutoCloseables.close(autoCloseable);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

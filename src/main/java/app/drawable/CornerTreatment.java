@@ -2,6 +2,7 @@
 package app.drawable;
 
 import app.base.url.ViewUtils;
+import com.google.android.material.shape.ShapePath;
 
 /**
  * The merged base class declares the members of its other merged classes as abstract; a corner
@@ -27,7 +28,7 @@ public abstract class CornerTreatment extends ViewUtils {
     @Override public final boolean compareAndSetWaiters(futures.ResolvableFuture future, futures.Waiter expect, futures.Waiter update) { return false; }
     @Override public final java.util.List<?> filterByName(java.util.List<?> items, String name) { return items; }
     @Override public final android.content.Intent createIntent(androidx.appcompat.app.AppCompatActivity activity) { return new android.content.Intent(); }
-    @Override public final void applyTo(u_2 target, float start, float end) { }
+    @Override public final void applyTo(ShapePath target, float start, float end) { }
     @Override public final int getStartOffset() { return 0; }
     @Override public final int getEndOffset() { return 0; }
     @Override public final int getMinOffset() { return 0; }

@@ -98,7 +98,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.logging.Logger;
 
-import loaderconfig.ApiContext;
+import loaderconfig.ImageLoaderBuilder;
 import loaderconfig.RequestDefaults;
 
 import loaderoptions.LoaderOptions;
@@ -780,18 +780,18 @@ public abstract class AppUtils {
     * than here. All component lists start empty.
     */
    public static final ImageLoaderCore createImageLoader(Context context) {
-      ApiContext apiContext = new ApiContext(context);
-      LazyComponentFactory result0 = new LazyComponentFactory(apiContext, 0);
+      ImageLoaderBuilder loaderBuilder = new ImageLoaderBuilder(context);
+      LazyComponentFactory result0 = new LazyComponentFactory(loaderBuilder, 0);
       SynchronizedLazy coilLoader = new SynchronizedLazy(result0);
-      LazyComponentFactory result1 = new LazyComponentFactory(apiContext, 1);
+      LazyComponentFactory result1 = new LazyComponentFactory(loaderBuilder, 1);
       SynchronizedLazy albumLoader = new SynchronizedLazy(result1);
       DefaultComponentFactory result2 = new DefaultComponentFactory();
       SynchronizedLazy mcLoader = new SynchronizedLazy(result2);
       EmptyList emptyList = EmptyList.INSTANCE;
       ComponentConfig config = new ComponentConfig(emptyList, emptyList, emptyList, emptyList, emptyList);
-      LoaderOptions client = (LoaderOptions)apiContext.options;
-      Context appContext = (Context)apiContext.context;
-      RequestDefaults flags = (RequestDefaults)apiContext.defaults;
+      LoaderOptions client = (LoaderOptions)loaderBuilder.options;
+      Context appContext = (Context)loaderBuilder.context;
+      RequestDefaults flags = (RequestDefaults)loaderBuilder.defaults;
       return new ImageLoaderCore(appContext, flags, coilLoader, albumLoader, mcLoader, config, client);
    }
 

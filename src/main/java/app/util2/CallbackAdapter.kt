@@ -69,7 +69,7 @@ class CallbackAdapter(
                 binding.confirmButton.visibility = View.VISIBLE
             }
             4 -> {
-                ((target as RequestBuilder).d as TextView).visibility = View.VISIBLE
+                ((target as ItemBinding).d as TextView).visibility = View.VISIBLE
             }
             else -> {
                 ((target as app.ui.binding.CardItemBinding).b as TextView).visibility = View.VISIBLE
@@ -90,7 +90,7 @@ class CallbackAdapter(
     ): Boolean {
         val listener = (target as ActionMenuView).z
         if (listener != null) {
-            val toolbar = (listener as app.util2.V0_2).a
+            val toolbar = (listener as app.util2.ToolbarMenuItemClickListener).a
             for (action in toolbar.G.b as CopyOnWriteArrayList<fragment.MenuHost>) {
                 // Returns true at the first action whose p() is true; later actions are not
                 // consulted.

@@ -31,6 +31,7 @@ import androidx.viewbinding.ViewBindings
 import coil.load
 
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.shape.ShapePath
 import com.braridex.app.BraridexApp
 import com.braridex.app.ui.LegalActivity
 import com.braridex.app.ui.OrdersActivity
@@ -45,16 +46,14 @@ import app.wxshare.ShareFailed
 import app.wxshare.ShareResult
 import app.wxshare.SuccessResult
 
-import app.drawable.u_2
-
 import java.lang.reflect.Field
 import java.net.URLEncoder
 import java.util.Collections
 
-import app.util2.d1_2
-import app.util2.f1_2
+import app.util2.TooltipCompat
+import app.util2.TooltipHandler
 
-import app.transition.z_2
+import app.transition.TransitionAlpha
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -68,7 +67,7 @@ abstract class ViewUtils : compat.MergedInterface {
         // instance fall back to the plain view alpha.
         if (alphaApiAvailable) {
             try {
-                return z_2.a(view)
+                return TransitionAlpha.a(view)
             } catch (e: NoSuchMethodError) {
                 alphaApiAvailable = false
             }
@@ -79,7 +78,7 @@ abstract class ViewUtils : compat.MergedInterface {
     open fun setTransitionAlpha(view: View, alpha: Float) {
         if (alphaApiAvailable) {
             try {
-                z_2.b(view, alpha)
+                TransitionAlpha.b(view, alpha)
                 return
             } catch (e: NoSuchMethodError) {
                 alphaApiAvailable = false
@@ -151,7 +150,7 @@ abstract class ViewUtils : compat.MergedInterface {
 
     abstract fun createIntent(activity: AppCompatActivity): Intent
 
-    abstract fun applyTo(target: u_2, start: Float, end: Float)
+    abstract fun applyTo(target: ShapePath, start: Float, end: Float)
 
     // The corner treatments (ArcTransform, RoundedCornerTreatment) draw their corner through this.
     open fun scalePoint(edgePath: app.drawable.EdgePath, scale: Float, size: Float) {}
@@ -364,20 +363,20 @@ abstract class ViewUtils : compat.MergedInterface {
 
         @JvmStatic
         fun setTooltipText(view: View, tooltipText: CharSequence?) {
-            // From API 26 the platform handles tooltips directly. Below that, any f1_2.k entry for
+            // From API 26 the platform handles tooltips directly. Below that, any TooltipHandler.k entry for
             // this view is cleared first.
             if (Build.VERSION.SDK_INT >= 26) {
-                d1_2.a(view, tooltipText)
+                TooltipCompat.a(view, tooltipText)
                 return
             }
-            val pending = f1_2.k
+            val pending = TooltipHandler.k
             if (pending != null && pending.a === view) {
-                f1_2.b(null)
+                TooltipHandler.b(null)
             }
-            // Empty text hides an f1_2.l entry that belongs to this view and removes the
+            // Empty text hides an TooltipHandler.l entry that belongs to this view and removes the
             // long-click and hover handling.
             if (TextUtils.isEmpty(tooltipText)) {
-                val active = f1_2.l
+                val active = TooltipHandler.l
                 if (active != null && active.a === view) {
                     active.a()
                 }
@@ -386,7 +385,7 @@ abstract class ViewUtils : compat.MergedInterface {
                 view.setOnHoverListener(null)
                 return
             }
-            f1_2(view, tooltipText)
+            TooltipHandler(view, tooltipText)
         }
 
         @JvmStatic

@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.datepicker.k_2;
+import callback.LambdaClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -67,7 +67,7 @@ public final class LegalActivity extends AppCompatActivity {
         // A missing extra defaults to true, so the privacy policy is shown unless the caller
         // passes false.
         boolean showPrivacy = getIntent().getBooleanExtra("privacy", true);
-        ((ImageButton) findViewById(2131230807)).setOnClickListener(new k_2(5, this));
+        ((ImageButton) findViewById(2131230807)).setOnClickListener(new LambdaClickListener(5, this));
         ((TextView) findViewById(2131231283)).setText(showPrivacy ? "隐私政策" : "用户协议");
         // These strings must exactly match the start of the matching text below. Otherwise
         // removePrefix removes nothing and the title and date also appear in the body.

@@ -1,12 +1,12 @@
 package com.braridex.app.ui;
 
-import callback.PageLoader;
+import callback.ShowcaseCardClickListener;
 
 import feed.ShowcaseFeed;
 
 import coroutines.CoroutineBuildersKt;
 
-import binding.RequestBuilder;
+import binding.ShowcaseBinding;
 
 import app.util.AppUtils;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShowcaseActivity extends AppCompatActivity {
     public static final int STABLE = 0;
 
-    public RequestBuilder binding;
+    public ShowcaseBinding binding;
 
     public boolean loading;
 
@@ -48,7 +48,7 @@ public final class ShowcaseActivity extends AppCompatActivity {
 
     public final ShowcaseFeed feed = new ShowcaseFeed();
 
-    public final PreviewAdapter adapter = new PreviewAdapter(false, new PageLoader(2, this));
+    public final PreviewAdapter adapter = new PreviewAdapter(false, new ShowcaseCardClickListener(2, this));
 
     /**
      * Does nothing while a load is running or once the feed reports no more items, so scroll and
@@ -75,12 +75,12 @@ public final class ShowcaseActivity extends AppCompatActivity {
      * and 8 is GONE.
      */
     public final void refreshUi() {
-        RequestBuilder requestBuilder = this.binding;
-        if (requestBuilder == null) {
+        ShowcaseBinding showcaseBinding = this.binding;
+        if (showcaseBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) requestBuilder.progress).setVisibility(this.loading ? 0 : 8);
+        ((ProgressBar) showcaseBinding.progress).setVisibility(this.loading ? 0 : 8);
         String message;
         // No message while loading or while more items remain. After a failure there is a failure
         // message. Once the feed is exhausted, an empty feed and a non-empty one get different
@@ -97,14 +97,14 @@ public final class ShowcaseActivity extends AppCompatActivity {
                 message = "";
             }
         }
-        ((TextView) requestBuilder.statusText).setText(message);
-        ((TextView) requestBuilder.statusText).setVisibility(!message.isEmpty() ? 0 : 8);
+        ((TextView) showcaseBinding.statusText).setText(message);
+        ((TextView) showcaseBinding.statusText).setVisibility(!message.isEmpty() ? 0 : 8);
         // The more button shows only when idle with items left, and its label changes after a
         // failed load.
         ShowcaseFeed showcaseFeed2 = this.feed;
         boolean hasMore = showcaseFeed2.hasMore;
-        ((MaterialButton) requestBuilder.moreButton).setVisibility(!this.loading && hasMore ? 0 : 8);
-        ((MaterialButton) requestBuilder.moreButton).setText(this.loadFailed ? "\u91cd\u8bd5" : "\u52a0\u8f7d\u66f4\u591a\u6210\u54c1");
+        ((MaterialButton) showcaseBinding.moreButton).setVisibility(!this.loading && hasMore ? 0 : 8);
+        ((MaterialButton) showcaseBinding.moreButton).setText(this.loadFailed ? "\u91cd\u8bd5" : "\u52a0\u8f7d\u66f4\u591a\u6210\u54c1");
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class ShowcaseActivity extends AppCompatActivity {
                     if (statusText != null) {
                         // The inflated layout's root must be a LinearLayout, or this cast throws.
                         LinearLayout root = (LinearLayout) view;
-                        this.binding = new RequestBuilder(root, recyclerView, moreButton, progressBar, statusText);
+                        this.binding = new ShowcaseBinding(root, recyclerView, moreButton, progressBar, statusText);
                         setContentView(root);
                         LinearLayout linearLayout = (LinearLayout) this.binding.root;
 
@@ -142,8 +142,8 @@ public final class ShowcaseActivity extends AppCompatActivity {
                         ((RecyclerView) this.binding.list).setAdapter(this.adapter);
                         ((MaterialButton) this.binding.moreButton).setOnClickListener(new ShowcaseClickListener(this, 1));
 
-                        RequestBuilder requestBuilder = this.binding;
-                        ((RecyclerView) requestBuilder.list).addOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager, k, 1));
+                        ShowcaseBinding showcaseBinding = this.binding;
+                        ((RecyclerView) showcaseBinding.list).addOnScrollListener(new LoadMoreScrollListener(this, linearLayoutManager, k, 1));
 
                         // The first page is requested only after binding, adapter and listeners
                         // exist, because loadMore calls refreshUi.

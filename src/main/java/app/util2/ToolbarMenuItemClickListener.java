@@ -6,10 +6,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import android.view.MenuItem;
 
-public final class V0_2 implements ActionMenuView.OnMenuItemClickListener {
+public final class ToolbarMenuItemClickListener implements ActionMenuView.OnMenuItemClickListener {
     public final Toolbar a;
 
-    public V0_2(Toolbar toolbar) {
+    public ToolbarMenuItemClickListener(Toolbar toolbar) {
         this.a = toolbar;
     }
 

@@ -6,17 +6,17 @@ import android.view.View;
 
 import androidx.appcompat.widget.TooltipCompat;
 
-public final class f1_2 {
-    public static f1_2 k;
-    public static f1_2 l;
+public final class TooltipHandler {
+    public static TooltipHandler k;
+    public static TooltipHandler l;
     public final View a;
 
-    public f1_2(View anchor, CharSequence tooltipText) {
+    public TooltipHandler(View anchor, CharSequence tooltipText) {
         this.a = anchor;
         TooltipCompat.setTooltipText(anchor, tooltipText);
     }
 
-    public static void b(f1_2 handler) {
+    public static void b(TooltipHandler handler) {
         k = handler;
     }
 

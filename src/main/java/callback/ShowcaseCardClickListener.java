@@ -9,11 +9,11 @@ import app.base.url.ViewUtils;
 
 import kotlin.Unit;
 
-public final class PageLoader implements functions.Function2 {
+public final class ShowcaseCardClickListener implements functions.Function2 {
     public final int kind;
     public final Object target;
 
-    public PageLoader(int kind, Object target) {
+    public ShowcaseCardClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -5,12 +5,12 @@ import android.content.Context;
 
 import loaderoptions.LoaderOptions;
 
-public final class ApiContext {
+public final class ImageLoaderBuilder {
     public final Object context;
     public final Object options = new LoaderOptions();
     public final Object defaults = new RequestDefaults();
 
-    public ApiContext(Context context) {
+    public ImageLoaderBuilder(Context context) {
         this.context = context.getApplicationContext();
     }
 }

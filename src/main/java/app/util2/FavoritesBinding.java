@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class g1_2 {
+public final class FavoritesBinding {
     public final LinearLayout root;
     /** count "N 张" */
     public final TextView a;
@@ -28,7 +28,7 @@ public final class g1_2 {
     public final RecyclerView recyclerView;
     public final ProgressBar progressBar;
 
-    public g1_2(LinearLayout root, TextView countText, ScrollView prompt, RecyclerView recyclerView, ProgressBar progressBar,
+    public FavoritesBinding(LinearLayout root, TextView countText, ScrollView prompt, RecyclerView recyclerView, ProgressBar progressBar,
                 MaterialButton promptButton, TextView promptTitle, TextView promptSubtitle) {
         this.root = root;
         this.a = countText;

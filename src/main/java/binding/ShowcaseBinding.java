@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-public final class RequestBuilder {
+public final class ShowcaseBinding {
     public final LinearLayout root;
     public final RecyclerView list;
     public final MaterialButton moreButton;
     public final ProgressBar progress;
     public final TextView statusText;
 
-    public RequestBuilder(LinearLayout root, RecyclerView list, MaterialButton moreButton, ProgressBar progress, TextView statusText) {
+    public ShowcaseBinding(LinearLayout root, RecyclerView list, MaterialButton moreButton, ProgressBar progress, TextView statusText) {
         this.root = root;
         this.list = list;
         this.moreButton = moreButton;

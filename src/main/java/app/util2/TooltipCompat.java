@@ -3,8 +3,8 @@ package app.util2;
 
 import android.view.View;
 
-public final class d1_2 {
-    private d1_2() {
+public final class TooltipCompat {
+    private TooltipCompat() {
     }
 
     public static void a(View view, CharSequence tooltipText) {

@@ -1,8 +1,8 @@
 // Bridge: API outline for AutoCloseable.close().
 package runtime;
 
-public final class StringFormatter {
-    private StringFormatter() {
+public final class AutoCloseables {
+    private AutoCloseables() {
     }
 
     public static void close(AutoCloseable closeable) throws Exception {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class RequestBuilder extends app.util2.RequestBuilder {
+public final class ProductItemBinding extends app.util2.ItemBinding {
     public final android.view.View root;
     public final TextView firstLabel;
     public final TextView secondLabel;
@@ -18,7 +18,7 @@ public final class RequestBuilder extends app.util2.RequestBuilder {
      * item_card: title, subtitle, tag. The row shows the title in secondLabel, the subtitle in
      * firstLabel and the tag in thirdLabel.
      */
-    public RequestBuilder(MaterialCardView root, TextView title, TextView subtitle, TextView tag, ImageView thumb) {
+    public ProductItemBinding(MaterialCardView root, TextView title, TextView subtitle, TextView tag, ImageView thumb) {
         super(title);
         this.root = root;
         this.firstLabel = subtitle;
@@ -30,7 +30,7 @@ public final class RequestBuilder extends app.util2.RequestBuilder {
     /**
      * item_grid: title, the label shown only when the image fails (secondLabel, also d), price.
      */
-    public RequestBuilder(LinearLayout root, TextView title, TextView errorLabel, TextView price, ImageView thumb) {
+    public ProductItemBinding(LinearLayout root, TextView title, TextView errorLabel, TextView price, ImageView thumb) {
         super(errorLabel);
         this.root = root;
         this.firstLabel = title;

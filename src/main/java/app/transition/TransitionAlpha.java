@@ -3,8 +3,8 @@ package app.transition;
 
 import android.view.View;
 
-public final class z_2 {
-    private z_2() {
+public final class TransitionAlpha {
+    private TransitionAlpha() {
     }
 
     public static float a(View view) {

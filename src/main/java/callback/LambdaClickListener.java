@@ -1,16 +1,16 @@
 // App click listener (merged lambda placed in this package): kind 4 runs a Function0, kind 5 finishes an activity.
-package com.google.android.material.datepicker;
+package callback;
 
 import android.app.Activity;
 import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-public final class k_2 implements View.OnClickListener {
+public final class LambdaClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public k_2(int kind, Object target) {
+    public LambdaClickListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
