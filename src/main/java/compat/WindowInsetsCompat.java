@@ -5,17 +5,17 @@ package compat;
 public class WindowInsetsCompat {
     public final androidx.core.view.WindowInsetsCompat insets;
 
-    /** CONSUMED (added for InsetsPaddingListener). */
+    /** CONSUMED. */
     public static final WindowInsetsCompat b = new WindowInsetsCompat(androidx.core.view.WindowInsetsCompat.CONSUMED);
 
     public WindowInsetsCompat(androidx.core.view.WindowInsetsCompat insets) {
         this.insets = insets;
     }
 
-    /** mImpl, whose m() = isConsumed (added for CallbackAdapter). */
+    /** mImpl, whose m() = isConsumed. */
     public final Impl a = new Impl();
 
-    /** getSystemWindowInsetTop (added for CallbackAdapter). */
+    /** getSystemWindowInsetTop. */
     public int d() {
         return insets.getSystemWindowInsetTop();
     }
@@ -25,7 +25,7 @@ public class WindowInsetsCompat {
             return insets.isConsumed();
         }
 
-        /** getInsets(typeMask) (added for InsetsPaddingListener). */
+        /** getInsets(typeMask). */
         public compat.Insets f(int typeMask) {
             androidx.core.graphics.Insets real = insets.getInsets(typeMask);
             return new compat.Insets(real.left, real.top, real.right, real.bottom);

@@ -8,10 +8,10 @@ public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.Co
         super(completion);
     }
 
-    /** intercepted (added for ViewUtils.intercepted): the cached intercepted continuation. */
+    /** intercepted: the cached intercepted continuation. */
     public Continuation<Object> c;
 
-    /** _context (added for ViewUtils.intercepted; Kotlin reads it as b). */
+    /** _context (Kotlin reads it as b). */
     public final kotlin.coroutines.CoroutineContext getB() {
         return getContext();
     }

@@ -5,7 +5,7 @@ public final class DiskLruCache {
     /** hasJournalErrors. */
     public boolean k;
 
-    /** get(key): the snapshot of a readable entry; this bridge keeps no entries (added for CallbackAdapter). */
+    /** get(key): the snapshot of a readable entry; this bridge keeps no entries. */
     public Object e(String key) {
         return null;
     }

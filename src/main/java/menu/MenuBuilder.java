@@ -4,12 +4,12 @@ package menu;
 import androidx.core.internal.view.SupportMenu;
 
 public interface MenuBuilder extends SupportMenu {
-    /** getRootMenu (added for CallbackAdapter): this menu when it has no parent. */
+    /** getRootMenu: this menu when it has no parent. */
     default MenuBuilder k() {
         return this;
     }
 
-    /** close(boolean) (added for CallbackAdapter). */
+    /** close(boolean). */
     default void c(boolean closeAllMenus) {
         close();
     }

@@ -1,11 +1,11 @@
 // Bridge: androidx.lifecycle.LegacySavedStateHandleController.OnRecreation.
-package androidx.lifecycle;
+package savedstate;
 
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-public final class l_2 implements SavedStateRegistry.AutoRecreated {
-    public l_2() {
+public final class OnRecreation implements SavedStateRegistry.AutoRecreated {
+    public OnRecreation() {
     }
 
     @Override

@@ -737,7 +737,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
         // The mode reference u is cleared before compat.InsetsRequester.c and H() run on the delegate.
         delegate.u = null
         val subDecor = delegate.A
-        compat.InsetsRequester.c(subDecor)
+        androidx.core.view.ViewCompat.requestApplyInsets(subDecor)
         delegate.H()
     }
 
@@ -746,7 +746,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
      */
     fun V(mode: compat.ActionMode, menuBuilder: menu.MenuBuilder): Boolean {
         val subDecor = (c as compat.ActionModeState).A
-        compat.InsetsRequester.c(subDecor)
+        androidx.core.view.ViewCompat.requestApplyInsets(subDecor)
         val wrapper = b as compat.ActionModeCallbackWrapper
         val wrappedMode = wrapper.g(mode)
         val menus = wrapper.d as collection.SimpleArrayMap
@@ -1043,7 +1043,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
         val owner = registry.a
         // The restore is refused once the owner's state is STARTED or later, so providers never
         // see state restored late.
-        if (owner.e().b().compareTo(androidx.lifecycle.p_2.STARTED) >= 0) {
+        if (owner.e().b().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) >= 0) {
             val message = "performRestore cannot be called when owner is " + owner.e().b()
             throw IllegalStateException(message)
         }
@@ -1284,7 +1284,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
     }
 
     /**
-     * Registers androidx.lifecycle.l_2 for recreation; it throws when called while the registry's
+     * Registers savedstate.OnRecreation for recreation; it throws when called while the registry's
      * flag h is false, which the message ties to after onSaveInstanceState.
      */
     fun h0() {
@@ -1297,10 +1297,10 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
         // The class must have a no-argument constructor; if it lacks one, an
         // IllegalArgumentException wrapping the lookup failure is thrown and nothing is added.
         try {
-            androidx.lifecycle.l_2::class.java.getDeclaredConstructor()
+            savedstate.OnRecreation::class.java.getDeclaredConstructor()
         } catch (e: NoSuchMethodException) {
             throw IllegalArgumentException(
-                "Class " + androidx.lifecycle.l_2::class.java.simpleName +
+                "Class " + savedstate.OnRecreation::class.java.simpleName +
                     " must have default constructor in order to be automatically recreated", e
             )
         }
@@ -1308,7 +1308,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
         // insertion order.
         val current = c as savedstate.RecreatorProvider?
         if (current != null) {
-            val name = androidx.lifecycle.l_2::class.java.name
+            val name = savedstate.OnRecreation::class.java.name
             @Suppress("UNCHECKED_CAST")
             (current.b as LinkedHashSet<String>).add(name)
         }

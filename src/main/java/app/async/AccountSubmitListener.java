@@ -46,7 +46,7 @@ public final class AccountSubmitListener implements DialogInterface.OnClickListe
                 // disables its primary button. Either way this happens before the task is
                 // launched, so a repeat tap cannot submit twice.
                 signInBinding.secondaryButton.setEnabled(false);
-                coroutines.Builders.f(androidx.lifecycle.M_2.e(customOrderDetailActivity), null, new SubmitAccountInfo(customOrderDetailActivity, title, account, null), 3);
+                coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(customOrderDetailActivity), null, new SubmitAccountInfo(customOrderDetailActivity, title, account, null), 3);
                 break;
             default:
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) target;
@@ -57,7 +57,7 @@ public final class AccountSubmitListener implements DialogInterface.OnClickListe
                 }
                 registerBinding.primaryButton.setEnabled(false);
                 // The task receives the same title, account pair as mode 0.
-                coroutines.Builders.f(androidx.lifecycle.M_2.e(orderDetailActivity), null, new CredentialResubmitter(orderDetailActivity, title, account, null), 3);
+                coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(orderDetailActivity), null, new CredentialResubmitter(orderDetailActivity, title, account, null), 3);
                 break;
         }
     }

@@ -32,12 +32,12 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 CustomOrderDetailActivity customOrderDetailActivity = (CustomOrderDetailActivity) target;
                 // The reload flag is passed through as given. Note that the two tasks take it in
                 // different argument positions.
-                coroutines.Builders.f(androidx.lifecycle.M_2.e(customOrderDetailActivity), null, new DragonCrystalUpdate(customOrderDetailActivity, null, reload), 3);
+                coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(customOrderDetailActivity), null, new DragonCrystalUpdate(customOrderDetailActivity, null, reload), 3);
                 break;
             default:
                 int i3 = OrderDetailActivity.INITIAL_VALUE;
                 OrderDetailActivity orderDetailActivity = (OrderDetailActivity) target;
-                coroutines.Builders.f(androidx.lifecycle.M_2.e(orderDetailActivity), null, new DragonCrystalUpdater(reload, orderDetailActivity, null), 3);
+                coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(orderDetailActivity), null, new DragonCrystalUpdater(reload, orderDetailActivity, null), 3);
                 break;
         }
     }

@@ -34,7 +34,7 @@ public final class CustomOrderDialogListener implements DialogInterface.OnClickL
                 // The button is disabled before the task is launched, so a second tap cannot start
                 // another confirmation.
                 signInBinding.primaryButton.setEnabled(false);
-                coroutines.Builders.f(androidx.lifecycle.M_2.e(customOrderDetailActivity), null, new ConfirmResultTask(customOrderDetailActivity, null), 3);
+                coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(customOrderDetailActivity), null, new ConfirmResultTask(customOrderDetailActivity, null), 3);
                 break;
             default:
                 AppUtils.openOrderMiniProgram(customOrderDetailActivity, customOrderDetailActivity.orderId, true);

@@ -93,7 +93,7 @@ public final class DetailClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ((MaterialButton) dialogBinding.okButton).setEnabled(false);
-                    coroutines.Builders.f(androidx.lifecycle.M_2.e(detailActivity), null, new ToggleFavorite(detailActivity, null), 3);
+                    coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(detailActivity), null, new ToggleFavorite(detailActivity, null), 3);
                     break;
                 }
             default:

@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         throw null;
                     }
                     binding2.submitButton.setText("正在上传原图…");
-                    coroutines.Builders.f(androidx.lifecycle.M_2.e(activity), null, new CustomCreateSubmit(activity, uri, (List) data, selectedColor, null), 3);
+                    coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), null, new CustomCreateSubmit(activity, uri, (List) data, selectedColor, null), 3);
                 }
                 break;
             }

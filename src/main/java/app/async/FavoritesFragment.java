@@ -68,7 +68,7 @@ public final class FavoritesFragment extends fragment.Fragment {
                     "\u5fae\u4fe1\u767b\u5f55", new callback.LoginPromptAction(5, this));
             return;
         }
-        loadJob = coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new LoadFavoritesTask(app, this, null), 3);
+        loadJob = coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(k()), null, new LoadFavoritesTask(app, this, null), 3);
     }
 
     @Override

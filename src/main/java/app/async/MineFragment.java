@@ -238,6 +238,6 @@ public final class MineFragment extends fragment.Fragment {
         }
         // The new CartCountLoader gets the app and this fragment. Its handle is kept so the next
         // refresh deals with it before anything else.
-        this.userJob = coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new CartCountLoader(app, this, null), 3);
+        this.userJob = coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(k()), null, new CartCountLoader(app, this, null), 3);
     }
 }

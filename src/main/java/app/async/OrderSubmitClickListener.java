@@ -109,7 +109,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                         throw null;
                     }
                     cardFormBinding6.saveButton.setText("正在创建订单…");
-                    coroutines.Builders.f(androidx.lifecycle.M_2.e(orderActivity), null,
+                    coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(orderActivity), null,
                             new OrderSubmitter(orderActivity, str, str3, null), 3);
                 }
                 return;

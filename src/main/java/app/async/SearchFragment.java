@@ -85,7 +85,7 @@ public final class SearchFragment extends fragment.Fragment {
         // progress and retry state.
         loadProducts();
         loadRecommended();
-        coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new ViewCreatedTask(this, null), 3);
+        coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(k()), null, new ViewCreatedTask(this, null), 3);
     }
 
     /**
@@ -103,7 +103,7 @@ public final class SearchFragment extends fragment.Fragment {
         Intrinsics.checkNotNull(fragmentSearchBinding3);
         MaterialButton retryButton = fragmentSearchBinding3.categoryRetryButton;
         retryButton.setVisibility(8);
-        coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new LoadCategoriesContinuation(this, null), 3);
+        coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(k()), null, new LoadCategoriesContinuation(this, null), 3);
     }
 
     /**
@@ -121,7 +121,7 @@ public final class SearchFragment extends fragment.Fragment {
         Intrinsics.checkNotNull(fragmentSearchBinding3);
         MaterialButton retryButton = fragmentSearchBinding3.productRetryButton;
         retryButton.setVisibility(8);
-        coroutines.Builders.f(androidx.lifecycle.M_2.e(k()), null, new LoadFeaturedContinuation(this, null), 3);
+        coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(k()), null, new LoadFeaturedContinuation(this, null), 3);
     }
 
     /**

@@ -1,7 +1,6 @@
 package app.util;
 
 import compat.ViewCompat;
-import compat.ViewCompatHelper;
 import compat.ViewCompatImpl;
 import compat.WindowInsetsControllerApi26;
 import compat.WindowInsetsControllerApi30;
@@ -44,6 +43,8 @@ import bytes.StreamSink;
 import bytes.StreamSource;
 import bytes.StreamTimeout;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import checks.StringFormatter;
 
@@ -69,9 +70,7 @@ import drawable.ViewAction;
 import elevation.ShadowSpec;
 
 import errors.IndexedLambda;
-import errors.NoWhenBranchException;
 
-import functions.Initializer;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -313,7 +312,7 @@ public abstract class AppUtils {
       int modeValue = mode.ordinal();
       if (modeValue != 0) {
          if (modeValue != 1) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
          } else {
             return Math.min(widthRatio, heightRatio);
          }
@@ -402,7 +401,7 @@ public abstract class AppUtils {
       } else {
          // A new ShareResult type must get a branch here, or this throws.
          if (!(result instanceof ShareFailed)) {
-            throw new NoWhenBranchException();
+            throw new NoWhenBranchMatchedException();
          }
 
          message = ((ShareFailed)result).message;
@@ -716,7 +715,7 @@ public abstract class AppUtils {
     * Ordinal 0 gives SynchronizedLazy, 1 AtomicLazy and 2 UnsafeLazy; the latter two start with
     * their value set to the UninitializedValue marker.
     */
-   public static LazyValue createStrategy(LazyMode mode, Initializer initializer) {
+   public static LazyValue createStrategy(LazyMode mode, Function0 initializer) {
       int modeValue = mode.ordinal();
       if (modeValue != 0) {
          Object lazy;
@@ -727,7 +726,7 @@ public abstract class AppUtils {
                ((UnsafeLazy)lazy).initializer = initializer;
                ((UnsafeLazy)lazy).value = uninitialized;
             } else {
-               throw new NoWhenBranchException();
+               throw new NoWhenBranchMatchedException();
             }
          } else {
             UninitializedValue uninitialized = UninitializedValue.INSTANCE;
@@ -826,12 +825,12 @@ public abstract class AppUtils {
       return null;
    }
 
-   /** Same lookup as findChildView (added for the screens that call it by this name). */
+   /** Same lookup as findChildView. */
    public static View findChildViewById(View view, int id) {
       return findChildView(view, id);
    }
 
-   /** Same as ViewUtils.getApp (the application object); added for the callers that use this name. */
+   /** Same as ViewUtils.getApp (the application object). */
    public static com.braridex.app.BraridexApp getApp(Context context) {
       return ViewUtils.getApp(context);
    }
@@ -841,7 +840,7 @@ public abstract class AppUtils {
       return translatePendingStatus(status);
    }
 
-   /** Same as setSystemBarsAppearance; added for the callers that use this name. */
+   /** Same as setSystemBarsAppearance. */
    public static final void applySystemBarsAppearance(View view, Window window, boolean lightIcons) {
       setSystemBarsAppearance(view, window, lightIcons);
    }
@@ -938,7 +937,7 @@ public abstract class AppUtils {
       ViewCompatImpl.setOnApplyWindowInsetsListener(view, listener);
       // Requests a new inset dispatch so the listener runs without waiting for the next layout
       // change.
-      ViewCompatHelper.requestApplyInsets(view);
+      androidx.core.view.ViewCompat.requestApplyInsets(view);
    }
 
    /**

@@ -23,7 +23,7 @@ public final class CardItemBinding {
      * ViewUtils.getColorStateListFromAttrs.
      */
     /**
-     * The same name also stands for a coil request helper (added for CallbackAdapter): whether a
+     * The same name also stands for a coil request helper: whether a
      * cached bitmap of this config may serve the request (hardware bitmaps only when allowed).
      */
     public static boolean r(imaging.ImageRequest request, android.graphics.Bitmap.Config config) {

@@ -2,7 +2,7 @@ package com.braridex.app.ui;
 
 import kotlin.text.StringsKt;
 
-import coroutine.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 import kotlin.NoWhenBranchMatchedException;
 
 import dialog.AlertBuilder;

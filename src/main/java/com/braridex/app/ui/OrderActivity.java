@@ -1,6 +1,6 @@
 package com.braridex.app.ui;
 
-import coroutine.CoroutineBuildersKt;
+import coroutines.CoroutineBuildersKt;
 
 import app.util.AppUtils;
 

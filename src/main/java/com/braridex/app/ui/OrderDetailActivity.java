@@ -1,6 +1,6 @@
 package com.braridex.app.ui;
 
-import coroutines.Builders;
+import coroutines.CoroutineBuildersKt;
 
 import dialog.MaterialDialogBuilder;
 
@@ -20,7 +20,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.async.ConfirmDialogListener;
 import app.async.OrderDetailClickListener;
@@ -321,7 +321,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
             throw null;
          } else {
             current.backButton.setEnabled(false);
-            Builders.f(M_2.e(this), null, new OrderDetailLoader2(this, null), 3);
+            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OrderDetailLoader2(this, null), 3);
          }
       }
    }

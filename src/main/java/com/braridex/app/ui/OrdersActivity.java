@@ -1,6 +1,6 @@
 package com.braridex.app.ui;
 
-import coroutines.Builders;
+import coroutines.CoroutineBuildersKt;
 import kotlinx.coroutines.Job;
 
 import app.util.AppUtils;
@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.M_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -238,7 +238,7 @@ public final class OrdersActivity extends AppCompatActivity {
                   current.titleText.setVisibility(View.GONE);
                   // Final copy captured by the loader together with requestedCustom.
                   final String requestedEmptyText = emptyText;
-                  this.loadJob = Builders.f(M_2.e(this), null, new OrdersLoader(requestedCustom, this, requestedEmptyText, null), 3);
+                  this.loadJob = CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OrdersLoader(requestedCustom, this, requestedEmptyText, null), 3);
                }
             }
          }
