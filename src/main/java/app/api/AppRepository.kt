@@ -47,7 +47,7 @@ import app.data.model.SessionStore
 import app.data.model.ShowcaseImage
 import app.data.model.ShowcasePage
 import app.data.model.UserStats
-import app.util2.GalleryActivityBinding
+import app.ui.binding.GalleryActivityBinding
 import app.util.AppUtils
 import app.base.url.ViewUtils.Companion.optJsonArrayAny as readArray
 import app.base.url.ViewUtils.Companion.optBooleanAny as readBoolean

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.List;
 
 import app.base.url.ViewUtils;
-import app.util2.GalleryActivityBinding;
+import app.ui.binding.GalleryActivityBinding;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.base.url.ViewUtils;
 import app.util.AppUtils;
-import app.util2.FavoritesBinding;
+import app.ui.binding.FavoritesBinding;
 
 import kotlinx.coroutines.Job;
 

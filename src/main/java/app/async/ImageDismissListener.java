@@ -3,7 +3,7 @@ package app.async;
 import android.content.DialogInterface;
 import android.widget.ImageView;
 
-import app.util2.GalleryActivityBinding;
+import app.ui.binding.GalleryActivityBinding;
 import coil.util.CoilUtils;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package app.async;
 
 import com.google.android.material.card.MaterialCardView;
 
-import app.util2.GalleryActivityBinding;
+import app.ui.binding.GalleryActivityBinding;
 
 /**
  * The card root of the item binding becomes the holder's view. The adapter is kept so binding code

@@ -14,8 +14,8 @@ import app.data.model.CustomOrderSummary;
 import app.data.model.GalleryImage;
 import app.data.model.OrderSummary;
 import app.util.AppUtils;
-import app.util2.CallbackAdapter;
-import app.util2.GalleryActivityBinding;
+import app.callbacks.CallbackAdapter;
+import app.ui.binding.GalleryActivityBinding;
 import app.views.ProductItemBinding;
 
 import java.util.ArrayList;

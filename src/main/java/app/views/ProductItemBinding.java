@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-public final class ProductItemBinding extends app.util2.ItemBinding {
+public final class ProductItemBinding extends app.ui.binding.ItemBinding {
     public final android.view.View root;
     public final TextView firstLabel;
     public final TextView secondLabel;

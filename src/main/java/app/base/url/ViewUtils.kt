@@ -38,7 +38,7 @@ import com.braridex.app.ui.OrdersActivity
 
 import app.data.model.ShowcaseImage
 import app.util.AppUtils
-import app.util2.GalleryActivityBinding
+import app.ui.binding.GalleryActivityBinding
 import app.wxshare.DisabledResult
 import app.wxshare.NoApiResult
 import app.wxshare.NotInstalledResult
@@ -50,8 +50,8 @@ import java.lang.reflect.Field
 import java.net.URLEncoder
 import java.util.Collections
 
-import app.util2.TooltipCompat
-import app.util2.TooltipHandler
+import app.callbacks.TooltipCompat
+import app.callbacks.TooltipHandler
 
 import app.transition.TransitionAlpha
 

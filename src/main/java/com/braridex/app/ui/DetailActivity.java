@@ -6,7 +6,7 @@ import coroutines.CoroutineBuildersKt;
 
 import app.util.AppUtils;
 
-import app.util2.CallbackAdapter;
+import app.callbacks.CallbackAdapter;
 
 import app.data.model.GalleryImage;
 

@@ -6,7 +6,7 @@ import coroutines.CoroutineBuildersKt;
 
 import app.util.AppUtils;
 
-import app.util2.GalleryActivityBinding;
+import app.ui.binding.GalleryActivityBinding;
 
 import app.async.ActionHandler;
 import app.async.GalleryClickListener;

@@ -1,5 +1,5 @@
 // Bridge: appcompat TooltipCompat.Api26Impl.setTooltipText (== View.setTooltipText).
-package app.util2;
+package app.callbacks;
 
 import android.view.View;
 

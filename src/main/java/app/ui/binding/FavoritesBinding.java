@@ -1,5 +1,5 @@
 // View binding of the favorites tab layout (fragment_favorites) under the name FavoritesFragment uses; the Kotlin loaders read the same views by name.
-package app.util2;
+package app.ui.binding;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;

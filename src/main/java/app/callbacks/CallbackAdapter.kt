@@ -1,4 +1,4 @@
-package app.util2
+package app.callbacks
 
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -69,7 +69,7 @@ class CallbackAdapter(
                 binding.confirmButton.visibility = View.VISIBLE
             }
             4 -> {
-                ((target as ItemBinding).d as TextView).visibility = View.VISIBLE
+                ((target as app.ui.binding.ItemBinding).d as TextView).visibility = View.VISIBLE
             }
             else -> {
                 ((target as app.ui.binding.CardItemBinding).b as TextView).visibility = View.VISIBLE
@@ -90,7 +90,7 @@ class CallbackAdapter(
     ): Boolean {
         val listener = (target as ActionMenuView).z
         if (listener != null) {
-            val toolbar = (listener as app.util2.ToolbarMenuItemClickListener).a
+            val toolbar = (listener as app.callbacks.ToolbarMenuItemClickListener).a
             for (action in toolbar.G.b as CopyOnWriteArrayList<fragment.MenuHost>) {
                 // Returns true at the first action whose p() is true; later actions are not
                 // consulted.

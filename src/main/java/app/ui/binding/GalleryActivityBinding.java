@@ -1,5 +1,5 @@
 // View binding of three layouts merged under one name: the gallery screen, the gallery-order row (item_order) and the image viewer dialog.
-package app.util2;
+package app.ui.binding;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,6 +1,6 @@
 // Bridge: private fields of real library classes that CallbackAdapter reads under their short names
 // (ActionMenuView z/u, Toolbar G, MenuHostHelper b, CoordinatorLayout n/o, CoordinatorLayout.LayoutParams a).
-package app.util2
+package app.callbacks
 
 import androidx.appcompat.widget.ActionMenuView
 import androidx.appcompat.widget.Toolbar

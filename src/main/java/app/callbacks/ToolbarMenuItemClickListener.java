@@ -1,5 +1,5 @@
 // Bridge: Toolbar's internal ActionMenuView.OnMenuItemClickListener (a = the Toolbar).
-package app.util2;
+package app.callbacks;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;

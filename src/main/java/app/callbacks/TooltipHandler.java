@@ -1,6 +1,6 @@
 // Bridge: appcompat TooltipCompatHandler (k = pending, l = active handler,
 // b = setPendingHandler, a = anchor view, a() = hide); the tooltip itself is shown through TooltipCompat.
-package app.util2;
+package app.callbacks;
 
 import android.view.View;
 

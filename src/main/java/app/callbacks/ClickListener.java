@@ -1,5 +1,5 @@
 // The app callback interface CallbackAdapter implements (its renamed callbacks; onShow is the image-load error).
-package app.util2;
+package app.callbacks;
 
 public interface ClickListener {
     void onIndexChanged(int index);

@@ -1,5 +1,5 @@
 // Item view binding under the name CallbackAdapter uses: d = the label shown when the item's image fails to load (app.views.ProductItemBinding extends it).
-package app.util2;
+package app.ui.binding;
 
 import android.view.View;
 
