@@ -65,7 +65,7 @@ public final class FavoritesFragment extends fragment.Fragment {
             this.adapter.setItems(EmptyList.INSTANCE);
             showLoginPrompt("\u767b\u5f55\u67e5\u770b\u6536\u85cf",
                     "\u4f7f\u7528\u540c\u4e00\u5fae\u4fe1\u8d26\u53f7\uff0c\u53ef\u4ee5\u540c\u6b65\u5c0f\u7a0b\u5e8f\u6536\u85cf\u7684\u56fe\u7247\u3002",
-                    "\u5fae\u4fe1\u767b\u5f55", new callback.LoginPromptAction(5, this));
+                    "\u5fae\u4fe1\u767b\u5f55", new app.callbacks.LoginPromptAction(5, this));
             return;
         }
         loadJob = coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(k()), null, new LoadFavoritesTask(app, this, null), 3);
@@ -100,7 +100,7 @@ public final class FavoritesFragment extends fragment.Fragment {
         ((MaterialButton) buttonBinding.e).setText(buttonText);
         FavoritesBinding listenerBinding = this.binding;
         Intrinsics.checkNotNull(listenerBinding);
-        ((MaterialButton) listenerBinding.e).setOnClickListener(new callback.LambdaClickListener(4, onClick));
+        ((MaterialButton) listenerBinding.e).setOnClickListener(new app.callbacks.LambdaClickListener(4, onClick));
         FavoritesBinding promptBinding = this.binding;
         Intrinsics.checkNotNull(promptBinding);
         ((ScrollView) promptBinding.b).setVisibility(0);

@@ -72,7 +72,7 @@ public final class PreviewAdapter extends recycler.Adapter {
         request.c = imageUrl;
         request.c(imageView);
         request.b();
-        request.e = new callback.PreviewImageListener(5, binding);
+        request.e = new app.callbacks.PreviewImageListener(5, binding);
         imageLoader.enqueue(request.a());
     }
 

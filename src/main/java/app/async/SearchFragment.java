@@ -36,7 +36,7 @@ public final class SearchFragment extends fragment.Fragment {
      * binding.
      */
     public final CategoryAdapter galleryAdapter = new CategoryAdapter(new ActionHandler(2, this));
-    public final PreviewAdapter tagAdapter = new PreviewAdapter(true, new callback.PreviewClickListener(1, this));
+    public final PreviewAdapter tagAdapter = new PreviewAdapter(true, new app.callbacks.PreviewClickListener(1, this));
 
     @Override
     public final void B(View view) {

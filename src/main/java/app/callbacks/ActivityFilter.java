@@ -1,5 +1,5 @@
 // App predicate (lambda of filterIsInstance<Activity>()): true for an Activity.
-package async;
+package app.callbacks;
 
 import android.app.Activity;
 

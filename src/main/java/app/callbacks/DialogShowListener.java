@@ -1,5 +1,5 @@
 // App listener (merged lambda): makes the privacy dialog's links clickable once it is shown.
-package handlers;
+package app.callbacks;
 
 import android.content.DialogInterface;
 import android.text.method.LinkMovementMethod;

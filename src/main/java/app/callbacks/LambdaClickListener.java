@@ -1,5 +1,5 @@
-// App click listener (merged lambda placed in this package): kind 4 runs a Function0, kind 5 finishes an activity.
-package callback;
+// App click listener (merged lambda): kind 4 runs a Function0, kind 5 finishes an activity.
+package app.callbacks;
 
 import android.app.Activity;
 import android.view.View;

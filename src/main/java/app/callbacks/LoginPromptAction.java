@@ -1,5 +1,5 @@
 // Favorites login prompt action (merged Function0 lambda; kind 5 = FavoritesFragment): starts WeChat login through the hosting MainActivity.
-package callback;
+package app.callbacks;
 
 import androidx.fragment.app.FragmentActivity;
 

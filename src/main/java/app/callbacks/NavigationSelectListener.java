@@ -1,5 +1,5 @@
 // App listener (merged lambda): the bottom navigation shows the tab's fragment (home, favorites, mine).
-package menu;
+package app.callbacks;
 
 import android.view.MenuItem;
 

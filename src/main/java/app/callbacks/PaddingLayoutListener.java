@@ -1,5 +1,5 @@
 // App listener (merged lambda, kind 2): once laid out, caps the legal text column at 640dp by centring it with horizontal padding.
-package layout;
+package app.callbacks;
 
 import android.view.View;
 

@@ -1,5 +1,5 @@
 // Showcase preview click (merged Function2 lambda; kind 1 = SearchFragment): opens the full-screen viewer at the tapped image.
-package callback;
+package app.callbacks;
 
 import java.util.List;
 

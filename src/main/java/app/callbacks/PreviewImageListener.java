@@ -1,5 +1,5 @@
 // Coil listener for a showcase preview card (merged class; kind 5): on error, shows the card's label view.
-package callback;
+package app.callbacks;
 
 import android.widget.TextView;
 

@@ -1,5 +1,5 @@
 // App listener (merged lambda, kind 9): bottom navigation reselect does nothing.
-package callback;
+package app.callbacks;
 
 import android.view.MenuItem;
 

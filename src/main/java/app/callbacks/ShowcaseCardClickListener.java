@@ -1,5 +1,5 @@
 // App listener (merged Function2 lambda, kind 2 = ShowcaseActivity): a tapped showcase card opens the full-screen image viewer.
-package callback;
+package app.callbacks;
 
 import androidx.appcompat.app.AppCompatActivity;
 

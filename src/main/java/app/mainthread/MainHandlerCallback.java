@@ -1,10 +1,8 @@
 // Main-looper Handler.Callback holding its MainThreadLock; it handles no message itself.
-package handler;
+package app.mainthread;
 
 import android.os.Handler;
 import android.os.Message;
-
-import app.mainthread.MainThreadLock;
 
 public final class MainHandlerCallback implements Handler.Callback {
     public final MainThreadLock lock;

@@ -3,8 +3,6 @@ package app.mainthread;
 import android.os.Handler;
 import android.os.Looper;
 
-import handler.MainHandlerCallback;
-
 public final class MainThreadLock {
 
     public static MainThreadLock instance;

@@ -106,7 +106,7 @@ import okhttp3.Protocol;
 
 import resources.ResourceManager;
 
-import async.ActivityFilter;
+import app.callbacks.ActivityFilter;
 import app.async.InsetsPaddingListener;
 import app.async.ActionHandler;
 

@@ -1,10 +1,7 @@
 // App class: paging state of the showcase screen (next page, items gathered so far, whether more remain).
-package feed;
+package app.data.model;
 
 import java.util.ArrayList;
-
-import app.data.model.ShowcaseImage;
-import app.data.model.ShowcasePage;
 
 public final class ShowcaseFeed {
     public int page = 1;

@@ -1,5 +1,5 @@
 // View binding of the showcase screen layout (activity_showcase) under the name ShowcaseActivity uses.
-package binding;
+package app.ui.binding;
 
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;

@@ -7,7 +7,7 @@ import static support.StubServer.call;
 
 import app.api.AppRepository;
 import app.base.url.ViewUtils;
-import feed.ShowcaseFeed;
+import app.data.model.ShowcaseFeed;
 import org.json.JSONException;
 import org.junit.Before;
 import org.junit.Test;

@@ -1,6 +1,6 @@
 package com.braridex.app.ui;
 
-import layout.PaddingLayoutListener;
+import app.callbacks.PaddingLayoutListener;
 
 import app.util.AppUtils;
 
@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import callback.LambdaClickListener;
+import app.callbacks.LambdaClickListener;
 
 import androidx.appcompat.app.AppCompatActivity;
 

@@ -44,13 +44,13 @@ import app.data.model.SessionStore;
 
 import app.async.SearchFragment;
 import app.async.MainDialogClickListener;
-import handlers.DialogShowListener;
+import app.callbacks.DialogShowListener;
 import app.async.WechatLoginTask;
 import app.async.PrivacyLinkSpan;
 
-import menu.NavigationSelectListener;
+import app.callbacks.NavigationSelectListener;
 
-import callback.ReselectListener;
+import app.callbacks.ReselectListener;
 
 import app.wxshare.ShareFailed;
 import app.wxshare.DisabledResult;

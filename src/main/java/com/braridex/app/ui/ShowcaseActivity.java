@@ -1,12 +1,12 @@
 package com.braridex.app.ui;
 
-import callback.ShowcaseCardClickListener;
+import app.callbacks.ShowcaseCardClickListener;
 
-import feed.ShowcaseFeed;
+import app.data.model.ShowcaseFeed;
 
 import coroutines.CoroutineBuildersKt;
 
-import binding.ShowcaseBinding;
+import app.ui.binding.ShowcaseBinding;
 
 import app.util.AppUtils;
 
