@@ -2,12 +2,13 @@
 package bytes;
 
 import okio.BufferedSink;
+import okio.Sink;
 import okio.Okio;
 
 public final class BufferedByteSink {
     public final BufferedSink buffer;
 
-    public BufferedByteSink(ByteSink sink) {
+    public BufferedByteSink(Sink sink) {
         this.buffer = Okio.buffer(sink);
     }
 }

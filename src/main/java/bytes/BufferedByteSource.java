@@ -2,12 +2,13 @@
 package bytes;
 
 import okio.BufferedSource;
+import okio.Source;
 import okio.Okio;
 
 public final class BufferedByteSource {
     public final BufferedSource buffer;
 
-    public BufferedByteSource(ByteSource source) {
+    public BufferedByteSource(Source source) {
         this.buffer = Okio.buffer(source);
     }
 }

@@ -9,7 +9,7 @@ import okio.Okio;
 import okio.Sink;
 import okio.Timeout;
 
-public final class StreamSink implements ByteSink {
+public final class StreamSink implements Sink {
     public final Sink delegate;
     public final Timeout timeout;
     public final int kind;

@@ -9,7 +9,7 @@ import okio.Okio;
 import okio.Source;
 import okio.Timeout;
 
-public final class StreamSource implements ByteSource {
+public final class StreamSource implements Source {
     public final Source delegate;
     public final Timeout timeout;
 

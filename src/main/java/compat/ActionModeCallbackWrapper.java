@@ -20,7 +20,7 @@ public class ActionModeCallbackWrapper {
     }
 
     /** getActionModeWrapper */
-    public ActionMode g(compat.ActionMode mode) {
+    public ActionMode g(androidx.appcompat.view.ActionMode mode) {
         return new SupportActionModeWrapper(b, mode);
     }
 }

@@ -3,7 +3,7 @@ package coroutines;
 
 import kotlin.jvm.functions.Function2;
 
-public final class EmptyCoroutineContext implements CoroutineContext {
+public final class EmptyCoroutineContext implements kotlin.coroutines.CoroutineContext {
     public static final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
 
     private EmptyCoroutineContext() {

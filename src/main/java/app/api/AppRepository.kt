@@ -714,7 +714,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
      * Ends an action mode: the user callback gets onDestroyActionMode with the wrapped mode, then
      * the delegate's pending work, animation and mode reference are cleared.
      */
-    fun U(mode: compat.ActionMode) {
+    fun U(mode: androidx.appcompat.view.ActionMode) {
         val wrapper = b as compat.ActionModeCallbackWrapper
         val wrappedMode = wrapper.g(mode)
         (wrapper.a as ActionMode.Callback).onDestroyActionMode(wrappedMode)
@@ -744,7 +744,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
     /**
      * Prepares an action mode by handing the user callback a menu wrapper for the given builder.
      */
-    fun V(mode: compat.ActionMode, menuBuilder: menu.MenuBuilder): Boolean {
+    fun V(mode: androidx.appcompat.view.ActionMode, menuBuilder: menu.MenuBuilder): Boolean {
         val subDecor = (c as compat.ActionModeState).A
         androidx.core.view.ViewCompat.requestApplyInsets(subDecor)
         val wrapper = b as compat.ActionModeCallbackWrapper

@@ -227,7 +227,7 @@ class CallbackAdapter(
         request: imaging.ImageRequest,
         data: Any,
         options: imaging.Options,
-        listener: imaging.EventListener,
+        listener: coil.EventListener,
     ): imaging.MemoryCacheKey? {
         val keyers = (target as imaging.RealImageLoader).g.c
         var cacheKey: String? = null

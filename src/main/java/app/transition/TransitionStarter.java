@@ -10,9 +10,10 @@ import android.view.WindowId;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.collection.LongSparseArray;
+
 import collection.IndexedHashMap;
 import collection.IndexedMap;
-import collection.LongKeyArray;
 import values.TransitionValuesMaps;
 
 /**
@@ -177,14 +178,14 @@ public final class TransitionStarter implements ViewTreeObserver.OnPreDrawListen
                if (matchKind != 2) {
                   if (matchKind != 3) {
                      if (matchKind == 4) {
-                        LongKeyArray startItems = (LongKeyArray)startMap.itemIdValues;
+                        LongSparseArray startItems = (LongSparseArray)startMap.itemIdValues;
                         int itemCount = startItems.size();
 
                         for(int index = 0; index < itemCount; ++index) {
                            View startView = (View)startItems.valueAt(index);
                            if (startView != null && transition.isValidTarget(startView)) {
                               long itemId = startItems.keyAt(index);
-                              View endView = (View)((LongKeyArray)endMap.itemIdValues).get(itemId);
+                              View endView = (View)((LongSparseArray)endMap.itemIdValues).get(itemId);
                               if (endView != null && transition.isValidTarget(endView)) {
                                  // Pair only when both views are still unmatched from earlier
                                  // passes.

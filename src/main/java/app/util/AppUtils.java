@@ -35,13 +35,14 @@ import app.base.url.ViewUtils;
 
 import bytes.BufferedByteSink;
 import bytes.BufferedByteSource;
-import bytes.ByteSink;
-import bytes.ByteSource;
 import bytes.IoLogging;
 import bytes.SocketTimeout;
 import bytes.StreamSink;
 import bytes.StreamSource;
-import bytes.StreamTimeout;
+
+import okio.Sink;
+import okio.Source;
+import okio.Timeout;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
@@ -56,9 +57,7 @@ import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.braridex.app.ui.GalleryActivity;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
 
 import app.drawable.ArcTransform;
@@ -511,7 +510,7 @@ public abstract class AppUtils {
    public static final StreamSource sourceFromStream(InputStream stream) {
       Logger logger = IoLogging.logger;
       Intrinsics.checkNotNullParameter(stream, "<this>");
-      return new StreamSource(stream, new StreamTimeout());
+      return new StreamSource(stream, new Timeout());
    }
 
    public static final StreamSource sourceFromSocket(Socket socket) throws IOException {
@@ -662,12 +661,12 @@ public abstract class AppUtils {
       return new StatusLine(protocol, code, message);
    }
 
-   public static final BufferedByteSource wrapSource(ByteSource delegate) {
+   public static final BufferedByteSource wrapSource(Source delegate) {
       Intrinsics.checkNotNullParameter(delegate, "<this>");
       return new BufferedByteSource(delegate);
    }
 
-   public static final BufferedByteSink wrapSink(ByteSink delegate) {
+   public static final BufferedByteSink wrapSink(Sink delegate) {
       Intrinsics.checkNotNullParameter(delegate, "<this>");
       return new BufferedByteSink(delegate);
    }
@@ -741,13 +740,13 @@ public abstract class AppUtils {
       }
    }
 
-   public static CoroutineContext plusCoroutineContext(ContextElement element, CoroutineContext context) {
+   public static CoroutineContext plusCoroutineContext(CoroutineContext.Element element, CoroutineContext context) {
       Intrinsics.checkNotNullParameter(context, "context");
       // Adding to the empty context yields the element itself and skips the fold.
       return context == EmptyCoroutineContext.INSTANCE ? element : (CoroutineContext)context.fold(element, new IndexedLambda(7));
    }
 
-   public static CoroutineContext minusKey(ContextElement element, ContextKey key) {
+   public static CoroutineContext minusKey(CoroutineContext.Element element, CoroutineContext.Key key) {
       Intrinsics.checkNotNullParameter(key, "key");
       // Removing the element's own key leaves the empty context; any other key returns the element
       // unchanged.

@@ -58,7 +58,7 @@ import app.transition.TransitionAlpha
 import org.json.JSONArray
 import org.json.JSONObject
 
-abstract class ViewUtils : compat.MergedInterface {
+abstract class ViewUtils {
 
     open fun getSynchronousResult(activity: AppCompatActivity): activityresult.SynchronousResult? = null
 

@@ -1,7 +1,0 @@
-// Bridge: okio.Source.
-package bytes;
-
-import okio.Source;
-
-public interface ByteSource extends Source {
-}

@@ -1,7 +1,0 @@
-// Bridge: okio.Timeout.
-package bytes;
-
-import okio.Timeout;
-
-public class StreamTimeout extends Timeout {
-}

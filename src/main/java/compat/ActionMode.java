@@ -1,5 +1,0 @@
-// Bridge: androidx.appcompat.view.ActionMode.
-package compat;
-
-public abstract class ActionMode extends androidx.appcompat.view.ActionMode {
-}

@@ -1,5 +1,0 @@
-// Bridge: coil.EventListener (type only).
-package imaging;
-
-public interface EventListener {
-}
