@@ -421,7 +421,7 @@ def create_order(store, req):
 @route("POST", "/api/orders/" + ID + "/credentials", login=True)
 def order_credentials(store, req):
     rec = store.owned(store.orders, req.id, req.user)
-    # OrderDetailLoader2 shows the credentials form only for status credentials_required.
+    # OrderDetailLoader shows the credentials form only for status credentials_required.
     if rec["status"] != "credentials_required":
         raise ApiError(409, "当前订单状态无需修改账号资料")
     account, password, nickname, second, remark = read_credentials(req.body)

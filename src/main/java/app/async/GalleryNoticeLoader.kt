@@ -55,7 +55,7 @@ internal class GalleryNoticeLoader(private val fragment: SearchFragment) {
     }
 
     companion object {
-        // The notice view's click listener (ActionClickListener2, Java) opens the dialog here.
+        // The notice view's click listener (GalleryDialogClickListener, Java) opens the dialog here.
         @JvmStatic
         fun showNoticeDialog(fragment: SearchFragment, message: String, preferences: SharedPreferences) =
             GalleryNoticeLoader(fragment).showNoticeDialog(fragment, message, preferences)

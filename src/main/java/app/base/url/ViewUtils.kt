@@ -314,7 +314,7 @@ abstract class ViewUtils {
 
         /**
          * Shows image number index.element of the list in the image-dialog binding: the page update
-         * of showImageDialog and of the paging buttons' listeners (ActionClickListener2).
+         * of showImageDialog and of the paging buttons' listeners (GalleryDialogClickListener).
          */
         @JvmStatic
         fun showImageAt(index: kotlin.jvm.internal.Ref.IntRef, images: List<ShowcaseImage>, binding: GalleryActivityBinding) {

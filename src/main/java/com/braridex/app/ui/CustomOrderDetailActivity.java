@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.async.ConfirmDialogListener;
 import app.async.CustomOrderClickListener;
 import app.async.DialogClickListener;
-import app.async.OrderDetailLoader3;
+import app.async.CustomOrderDetailLoader;
 import app.ui.binding.SignInBinding;
 import app.data.model.CustomOrderDetail;
 import app.util.AppUtils;
@@ -337,7 +337,7 @@ public final class CustomOrderDetailActivity extends AppCompatActivity {
         this.binding.backButton.setEnabled(false);
         // Runs in the lifecycle scope, so the load is cancelled when the activity is destroyed.
         // Context and start mode are the defaults.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OrderDetailLoader3(this, (Continuation) null, forceRefresh));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomOrderDetailLoader(this, (Continuation) null, forceRefresh));
     }
 
     /**

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.ui.binding.CardFormBinding;
 
 import app.async.OrderSubmitClickListener;
-import app.async.OrderDetailLoader;
+import app.async.OrderProductLoader;
 
 /**
  * Form screen for an order tied to the image ID passed in the intent. It loads existing details
@@ -108,7 +108,7 @@ public final class OrderActivity extends AppCompatActivity {
                                  submitBinding.saveButton.setOnClickListener(submitListener);
                                  // Launched only after the listeners are attached, so the form is
                                  // already interactive while details load.
-                                 CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OrderDetailLoader(this, null), 3);
+                                 CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OrderProductLoader(this, null), 3);
                                  return;
                               }
                            }

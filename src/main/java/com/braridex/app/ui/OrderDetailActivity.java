@@ -24,7 +24,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.async.ConfirmDialogListener;
 import app.async.OrderDetailClickListener;
-import app.async.OrderDetailLoader2;
+import app.async.OrderDetailLoader;
 
 import app.ui.binding.RegisterBinding;
 
@@ -321,7 +321,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
             throw null;
          } else {
             current.backButton.setEnabled(false);
-            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OrderDetailLoader2(this, null), 3);
+            CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new OrderDetailLoader(this, null), 3);
          }
       }
    }

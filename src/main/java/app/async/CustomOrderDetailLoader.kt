@@ -227,7 +227,7 @@ suspend fun loadOrderDetail(activity: CustomOrderDetailActivity, revealCredentia
 
 // The task CustomOrderDetailActivity.loadOrder(reveal) launches (Java passes the null completion
 // second).
-internal class OrderDetailLoader3(
+internal class CustomOrderDetailLoader(
     private val activity: CustomOrderDetailActivity,
     completion: Continuation<Unit>?,
     private val revealCredentials: Boolean,

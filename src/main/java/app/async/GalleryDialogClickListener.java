@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 
 // modes 0-2 page through images; other modes open the notice dialog
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class GalleryDialogClickListener implements View.OnClickListener {
     /**
      * 0 steps back, 1 steps forward, 2 reshows the current image, and any other value opens the
      * notice dialog.
@@ -25,7 +25,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Forward-paging listener.
      */
-    public ActionClickListener2(Ref.IntRef intRef, List list, GalleryActivityBinding galleryActivityBinding) {
+    public GalleryDialogClickListener(Ref.IntRef intRef, List list, GalleryActivityBinding galleryActivityBinding) {
         this.mode = 1;
         this.state = intRef;
         this.items = list;
@@ -73,7 +73,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
      * Generic form. For the notice dialog, state must be a GalleryFragment, views a String and
      * items a SharedPreferences, or onClick throws ClassCastException.
      */
-    public ActionClickListener2(Object state, Object views, Object items, int mode) {
+    public GalleryDialogClickListener(Object state, Object views, Object items, int mode) {
         this.mode = mode;
         this.state = state;
         this.views = views;
@@ -83,7 +83,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
     /**
      * Listener that reshows the image at the current index without moving it.
      */
-    public ActionClickListener2(GalleryActivityBinding galleryActivityBinding, Ref.IntRef intRef, List list) {
+    public GalleryDialogClickListener(GalleryActivityBinding galleryActivityBinding, Ref.IntRef intRef, List list) {
         this.mode = 2;
         this.views = galleryActivityBinding;
         this.state = intRef;
