@@ -49,12 +49,12 @@ import app.data.model.ShowcasePage
 import app.data.model.UserStats
 import app.ui.binding.GalleryActivityBinding
 import app.util.AppUtils
-import app.base.url.ViewUtils.Companion.optJsonArrayAny as readArray
-import app.base.url.ViewUtils.Companion.optBooleanAny as readBoolean
-import app.base.url.ViewUtils.Companion.getIdString as readId
-import app.base.url.ViewUtils.Companion.optIntAny as readInt
-import app.base.url.ViewUtils.Companion.optStringAny as readString
-import app.base.url.ViewUtils.Companion.optStringListAny as readStringList
+import app.util.ViewUtils.Companion.optJsonArrayAny as readArray
+import app.util.ViewUtils.Companion.optBooleanAny as readBoolean
+import app.util.ViewUtils.Companion.getIdString as readId
+import app.util.ViewUtils.Companion.optIntAny as readInt
+import app.util.ViewUtils.Companion.optStringAny as readString
+import app.util.ViewUtils.Companion.optStringListAny as readStringList
 import app.net.ApiContext
 import app.net.LoadCallback
 import com.google.android.material.bottomnavigation.BottomNavigationView

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
 import result.Result;

@@ -1,6 +1,6 @@
 package app.async
 
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import com.braridex.app.ui.DetailActivity
 import java.util.concurrent.CancellationException
 

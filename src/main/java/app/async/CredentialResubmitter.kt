@@ -1,6 +1,6 @@
 package app.async
 
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import com.braridex.app.ui.OrderDetailActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

@@ -3,7 +3,7 @@ package app.async
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import app.data.model.OrderConfirmException
 import com.braridex.app.ui.CustomCreateActivity
 import com.braridex.app.ui.CustomOrderDetailActivity

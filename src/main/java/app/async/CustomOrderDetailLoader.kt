@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import app.common.ActivityRunnable
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import app.util.AppUtils
 import coil.Coil
 import com.braridex.app.ui.CustomOrderDetailActivity

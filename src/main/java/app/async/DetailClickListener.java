@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.braridex.app.ui.DetailActivity;
 import com.braridex.app.ui.OrderActivity;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.data.model.GalleryImage;
 import app.ui.binding.DialogBinding;
 import app.wxshare.MiniProgramShareAction;

@@ -1,7 +1,7 @@
 package app.async
 
 import app.api.AppRepository
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import app.net.ApiContext
 import com.braridex.app.ui.CustomOrderDetailActivity
 import kotlin.coroutines.Continuation

@@ -20,7 +20,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.util.AppUtils;
 import app.ui.binding.FavoritesBinding;
 

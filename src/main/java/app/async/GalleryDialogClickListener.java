@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.binding.GalleryActivityBinding;
 
 import kotlin.collections.CollectionsKt;

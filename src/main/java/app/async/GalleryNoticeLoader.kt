@@ -3,7 +3,7 @@ package app.async
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.View
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation

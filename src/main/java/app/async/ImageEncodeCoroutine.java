@@ -12,7 +12,7 @@ import com.braridex.app.ui.CustomCreateActivity;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

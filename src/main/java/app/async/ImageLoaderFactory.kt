@@ -2,7 +2,7 @@
 package app.async
 
 import android.content.Context
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import com.braridex.app.BraridexApp
 
 object ImageLoaderFactory {

@@ -2,7 +2,7 @@ package app.async
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import com.braridex.app.ui.DetailActivity
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.braridex.app.ui.MainActivity;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Type 0 closes the whole task via finishAffinity. Any other type stores the privacy flag before

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.wxshare.WxShareHolder;
 import com.braridex.app.ui.CustomCreateActivity;
 import com.braridex.app.ui.LegalActivity;

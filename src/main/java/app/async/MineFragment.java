@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.google.android.material.button.MaterialButton;
 import com.braridex.app.BraridexApp;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.binding.DialogBinding;
 import app.util.AppUtils;
 

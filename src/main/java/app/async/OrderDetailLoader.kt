@@ -3,7 +3,7 @@ package app.async
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import app.util.AppUtils
 import coil.Coil
 import coil.request.ImageRequest

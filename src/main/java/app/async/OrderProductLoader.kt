@@ -1,7 +1,7 @@
 package app.async
 
 import android.widget.Toast
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import coil.load
 import com.braridex.app.ui.OrderActivity
 import kotlin.coroutines.Continuation

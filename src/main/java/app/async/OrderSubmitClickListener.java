@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.braridex.app.ui.OrderActivity;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.ui.binding.CardFormBinding;
 import app.util.AppUtils;
 

@@ -2,7 +2,7 @@ package app.async
 
 import android.content.Intent
 import android.widget.Toast
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import app.data.model.OrderConfirmException
 import com.braridex.app.ui.OrderActivity
 import com.braridex.app.ui.OrderDetailActivity

@@ -2,7 +2,7 @@ package app.async
 
 import android.view.View
 import android.widget.Toast
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import com.braridex.app.ui.OrdersActivity
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.Continuation

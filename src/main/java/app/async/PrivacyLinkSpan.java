@@ -6,7 +6,7 @@ import android.view.View;
 import com.braridex.app.ui.LegalActivity;
 import com.braridex.app.ui.MainActivity;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

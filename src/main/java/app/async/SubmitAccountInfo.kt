@@ -1,6 +1,6 @@
 package app.async
 
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.braridex.app.ui.CustomOrderDetailActivity
 import kotlin.coroutines.Continuation

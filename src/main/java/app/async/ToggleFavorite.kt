@@ -1,7 +1,7 @@
 package app.async
 
 import android.widget.Toast
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import com.braridex.app.ui.DetailActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import java.util.List;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.async.SearchFragment;
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
 

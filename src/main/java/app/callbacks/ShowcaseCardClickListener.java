@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
-// Bridge: material CornerTreatment under its merged base class (app.base.url.ViewUtils).
+// Bridge: material CornerTreatment under its merged base class (app.util.ViewUtils).
 package app.drawable;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import com.google.android.material.shape.ShapePath;
 
 /**

@@ -1,7 +1,7 @@
 // The mini-program share path of an image: ViewUtils.createDetailUrl ("pages/detail/detail?id=…&ref=…").
 package app.miniprogram
 
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 
 object MiniProgramPaths {
     @JvmStatic

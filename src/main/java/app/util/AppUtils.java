@@ -31,8 +31,6 @@ import android.widget.Toast;
 
 import androidx.lifecycle.ViewModel;
 
-import app.base.url.ViewUtils;
-
 import bytes.BufferedByteSink;
 import bytes.BufferedByteSource;
 import bytes.IoLogging;

@@ -8,7 +8,7 @@ import static support.StubServer.call;
 
 import android.content.SharedPreferences;
 import app.api.AppRepository;
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.data.model.ApiException;
 import app.data.model.Category;
 import app.data.model.CreateOrderResult;

@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.data.model.GalleryImage;
 import kotlin.jvm.functions.Function1;
 import org.junit.Test;

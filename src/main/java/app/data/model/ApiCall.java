@@ -4,7 +4,7 @@ import java.nio.charset.Charset;
 
 import org.json.JSONObject;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.net.ApiContext;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

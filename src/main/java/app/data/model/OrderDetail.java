@@ -3,7 +3,7 @@ package app.data.model;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Detail of a regular order. Unlike CustomOrderDetail, it has a single status field, and its

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static support.StubServer.call;
 
 import app.api.AppRepository;
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.data.model.ShowcaseFeed;
 import org.json.JSONException;
 import org.junit.Before;

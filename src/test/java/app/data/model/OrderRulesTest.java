@@ -6,7 +6,7 @@ import static support.StubServer.call;
 
 import android.content.SharedPreferences;
 import app.api.AppRepository;
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import app.util.AppUtils;
 import java.util.Arrays;
 import org.junit.Before;

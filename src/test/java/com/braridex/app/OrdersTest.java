@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.widget.TextView;
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 import com.braridex.app.ui.CustomCreateActivity;
 import com.braridex.app.ui.CustomOrderDetailActivity;
 import com.braridex.app.ui.OrderDetailActivity;

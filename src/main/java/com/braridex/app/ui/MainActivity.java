@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 import app.api.AppRepository;
 

@@ -6,7 +6,7 @@ import dialog.MaterialDialogBuilder;
 
 import app.util.AppUtils;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 import android.content.Intent;
 import android.net.Uri;

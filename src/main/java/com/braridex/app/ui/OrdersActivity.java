@@ -24,7 +24,7 @@ import app.async.ProductAdapter;
 
 import app.ui.binding.ListScreenBinding;
 
-import app.base.url.ViewUtils;
+import app.util.ViewUtils;
 
 import com.google.android.material.button.MaterialButton;
 

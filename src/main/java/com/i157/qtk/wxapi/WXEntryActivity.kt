@@ -1,6 +1,6 @@
 package com.i157.qtk.wxapi
 
-import app.base.url.ViewUtils
+import app.util.ViewUtils
 import app.data.model.SessionStore
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-package app.base.url
+package app.util
 
 import android.app.Dialog
 import android.content.Context

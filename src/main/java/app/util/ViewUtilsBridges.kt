@@ -1,5 +1,5 @@
-// Bridge: CoroutineContext.get under the short name (j) that ViewUtils.intercepted calls.
-package app.base.url
+// Bridge: CoroutineContext.get under the short name (j) that app.util.ViewUtils.intercepted calls.
+package app.util
 
 import kotlin.coroutines.CoroutineContext
 
