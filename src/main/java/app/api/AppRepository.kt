@@ -1106,7 +1106,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
      * Hides the progress bar once loading succeeds; visibility 8 is View.GONE.
      */
     override fun onLoaded() {
-        ((c as GalleryActivityBinding).progressBar as ProgressBar).visibility = 8
+        ((c as GalleryActivityBinding).progressBar as ProgressBar).visibility = View.GONE
     }
 
     /**
@@ -1185,8 +1185,8 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
      */
     override fun onLoadFailed() {
         val binding = c as GalleryActivityBinding
-        (binding.progressBar as ProgressBar).visibility = 8
-        (binding.actionButton as MaterialButton).visibility = 0
+        (binding.progressBar as ProgressBar).visibility = View.GONE
+        (binding.actionButton as MaterialButton).visibility = View.VISIBLE
     }
 
     /**

@@ -49,16 +49,16 @@ public final class FavoritesFragment extends fragment.Fragment {
         Intrinsics.checkNotNull(messageBinding);
         // All sections are hidden first (8 is View.GONE) so that only the state chosen below ends
         // up visible.
-        messageBinding.a.setVisibility(8);
+        messageBinding.a.setVisibility(View.GONE);
         FavoritesBinding listBinding = this.binding;
         Intrinsics.checkNotNull(listBinding);
-        ((RecyclerView) listBinding.c).setVisibility(8);
+        ((RecyclerView) listBinding.c).setVisibility(View.GONE);
         FavoritesBinding promptBinding = this.binding;
         Intrinsics.checkNotNull(promptBinding);
-        ((ScrollView) promptBinding.b).setVisibility(8);
+        ((ScrollView) promptBinding.b).setVisibility(View.GONE);
         FavoritesBinding progressBinding = this.binding;
         Intrinsics.checkNotNull(progressBinding);
-        ((ProgressBar) progressBinding.d).setVisibility(app.getLoginManager().isLoggedIn() ? 0 : 8);
+        ((ProgressBar) progressBinding.d).setVisibility(app.getLoginManager().isLoggedIn() ? View.VISIBLE : View.GONE);
         // When logged out, stale items are cleared and no job is started, so loadJob keeps its
         // previous value.
         if (!app.getLoginManager().isLoggedIn()) {
@@ -103,7 +103,7 @@ public final class FavoritesFragment extends fragment.Fragment {
         ((MaterialButton) listenerBinding.e).setOnClickListener(new app.callbacks.LambdaClickListener(4, onClick));
         FavoritesBinding promptBinding = this.binding;
         Intrinsics.checkNotNull(promptBinding);
-        ((ScrollView) promptBinding.b).setVisibility(0);
+        ((ScrollView) promptBinding.b).setVisibility(View.VISIBLE);
     }
 
     /**

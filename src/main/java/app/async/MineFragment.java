@@ -212,20 +212,20 @@ public final class MineFragment extends fragment.Fragment {
         Intrinsics.checkNotNull(dialogBinding);
         // 0 is View.VISIBLE and 8 is View.GONE. confirmButton shows only when logged out and
         // cancelButton only when logged in, so exactly one of them is visible.
-        dialogBinding.confirmButton.setVisibility(!isLoggedIn ? 0 : 8);
+        dialogBinding.confirmButton.setVisibility(!isLoggedIn ? View.VISIBLE : View.GONE);
         DialogBinding dialogBinding2 = this.binding;
         Intrinsics.checkNotNull(dialogBinding2);
-        dialogBinding2.cancelButton.setVisibility(!isLoggedIn ? 8 : 0);
+        dialogBinding2.cancelButton.setVisibility(!isLoggedIn ? View.GONE : View.VISIBLE);
         DialogBinding dialogBinding3 = this.binding;
         Intrinsics.checkNotNull(dialogBinding3);
         // These three are hidden on every refresh, whatever the session.
-        dialogBinding3.detailText.setVisibility(8);
+        dialogBinding3.detailText.setVisibility(View.GONE);
         DialogBinding dialogBinding4 = this.binding;
         Intrinsics.checkNotNull(dialogBinding4);
-        dialogBinding4.hintText.setVisibility(8);
+        dialogBinding4.hintText.setVisibility(View.GONE);
         DialogBinding dialogBinding5 = this.binding;
         Intrinsics.checkNotNull(dialogBinding5);
-        dialogBinding5.messageText.setVisibility(8);
+        dialogBinding5.messageText.setVisibility(View.GONE);
         DialogBinding dialogBinding6 = this.binding;
         Intrinsics.checkNotNull(dialogBinding6);
         ((TextView) dialogBinding6.overlayView).setText(isLoggedIn ? "球图库用户" : "尚未登录");

@@ -64,7 +64,7 @@ public final class PreviewAdapter extends recycler.Adapter {
         // The label view is hidden on every bind, so recycled holders never show it.
         app.ui.binding.CardItemBinding binding = previewViewHolder.binding;
         ((MaterialCardView) binding.a).setContentDescription("预览第" + (position + 1) + "张成品");
-        ((TextView) binding.b).setVisibility(8);
+        ((TextView) binding.b).setVisibility(View.GONE);
         ImageView imageView = (ImageView) binding.c;
         String imageUrl = item.imageUrl;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());

@@ -131,7 +131,7 @@ public final class ProductAdapter extends recycler.Adapter {
                 String priceText = image.price > 0 ? "¥".concat(image.formattedPrice()) : "免费";
                 TextView textView2 = (TextView) itemBinding.thirdLabel;
                 textView2.setText(priceText);
-                ((TextView) itemBinding.secondLabel).setVisibility(8);
+                ((TextView) itemBinding.secondLabel).setVisibility(View.GONE);
                 ImageView imageView2 = (ImageView) itemBinding.image;
                 // A blank thumbnail URL falls back to the full image URL.
                 String str7 = image.thumbUrl;

@@ -95,14 +95,14 @@ public final class SearchFragment extends fragment.Fragment {
     public final void loadRecommended() {
         FragmentSearchBinding fragmentSearchBinding = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding);
-        fragmentSearchBinding.categoryProgress.setVisibility(0);
+        fragmentSearchBinding.categoryProgress.setVisibility(View.VISIBLE);
         FragmentSearchBinding fragmentSearchBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding2);
-        fragmentSearchBinding2.categoryMessage.setVisibility(8);
+        fragmentSearchBinding2.categoryMessage.setVisibility(View.GONE);
         FragmentSearchBinding fragmentSearchBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding3);
         MaterialButton retryButton = fragmentSearchBinding3.categoryRetryButton;
-        retryButton.setVisibility(8);
+        retryButton.setVisibility(View.GONE);
         coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(k()), null, new LoadCategoriesContinuation(this, null), 3);
     }
 
@@ -113,14 +113,14 @@ public final class SearchFragment extends fragment.Fragment {
     public final void loadProducts() {
         FragmentSearchBinding fragmentSearchBinding = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding);
-        fragmentSearchBinding.productStatus.setVisibility(0);
+        fragmentSearchBinding.productStatus.setVisibility(View.VISIBLE);
         FragmentSearchBinding fragmentSearchBinding2 = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding2);
         fragmentSearchBinding2.productStatus.setText("正在加载成品…");
         FragmentSearchBinding fragmentSearchBinding3 = this.binding;
         Intrinsics.checkNotNull(fragmentSearchBinding3);
         MaterialButton retryButton = fragmentSearchBinding3.productRetryButton;
-        retryButton.setVisibility(8);
+        retryButton.setVisibility(View.GONE);
         coroutines.CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(k()), null, new LoadFeaturedContinuation(this, null), 3);
     }
 

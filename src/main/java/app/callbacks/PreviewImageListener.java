@@ -1,6 +1,7 @@
 // Coil listener for a showcase preview card (merged class; kind 5): on error, shows the card's label view.
 package app.callbacks;
 
+import android.view.View;
 import android.widget.TextView;
 
 import coil.request.ErrorResult;
@@ -17,6 +18,6 @@ public final class PreviewImageListener implements ImageRequest.Listener {
 
     @Override
     public final void onError(ImageRequest request, ErrorResult result) {
-        ((TextView) binding.b).setVisibility(0);
+        ((TextView) binding.b).setVisibility(View.VISIBLE);
     }
 }

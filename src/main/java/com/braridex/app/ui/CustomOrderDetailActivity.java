@@ -333,7 +333,7 @@ public final class CustomOrderDetailActivity extends AppCompatActivity {
      * until the loader enables it again.
      */
     public final void loadOrder(boolean forceRefresh) {
-        this.binding.progressBar.setVisibility(0);
+        this.binding.progressBar.setVisibility(View.VISIBLE);
         this.binding.backButton.setEnabled(false);
         // Runs in the lifecycle scope, so the load is cancelled when the activity is destroyed.
         // Context and start mode are the defaults.

@@ -227,14 +227,14 @@ public final class DetailActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayout) dialogBinding.errorLayout).setVisibility(8);
+        ((LinearLayout) dialogBinding.errorLayout).setVisibility(View.GONE);
 
         DialogBinding dialogBinding1 = this.binding;
         if (dialogBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) dialogBinding1.progressBar).setVisibility(0);
+        ((ProgressBar) dialogBinding1.progressBar).setVisibility(View.VISIBLE);
 
         CoroutineBuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new LoadImageDetail(this, null), 3);
     }
@@ -249,7 +249,7 @@ public final class DetailActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogBinding.imageErrorView.setVisibility(8);
+        dialogBinding.imageErrorView.setVisibility(View.GONE);
 
         DialogBinding dialogBinding1 = this.binding;
         if (dialogBinding1 == null) {
@@ -308,21 +308,21 @@ public final class DetailActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) dialogBinding.progressBar).setVisibility(8);
+        ((ProgressBar) dialogBinding.progressBar).setVisibility(View.GONE);
 
         DialogBinding dialogBinding1 = detailActivity.binding;
         if (dialogBinding1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ScrollView) dialogBinding1.contentScroll).setVisibility(0);
+        ((ScrollView) dialogBinding1.contentScroll).setVisibility(View.VISIBLE);
 
         DialogBinding dialogBinding2 = detailActivity.binding;
         if (dialogBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        dialogBinding2.actionsLayout.setVisibility(0);
+        dialogBinding2.actionsLayout.setVisibility(View.VISIBLE);
 
         DialogBinding dialogBinding3 = detailActivity.binding;
         if (dialogBinding3 == null) {
@@ -347,7 +347,7 @@ public final class DetailActivity extends AppCompatActivity {
         // The code line is shown only when both name and code are present. When the name is blank,
         // the code is already used as the title and would appear twice.
         boolean showCode = !StringsKt.isBlank(image.getDisplayName()) && !StringsKt.isBlank(code);
-        dialogBinding5.codeText.setVisibility(showCode ? 0 : 8);
+        dialogBinding5.codeText.setVisibility(showCode ? View.VISIBLE : View.GONE);
 
         DialogBinding dialogBinding6 = detailActivity.binding;
         if (dialogBinding6 == null) {
@@ -379,7 +379,7 @@ public final class DetailActivity extends AppCompatActivity {
         }
 
         // The buy button follows the same rule: visible only when priceFen is above zero.
-        dialogBinding8.buyButton.setVisibility(priceFen > 0 ? 0 : 8);
+        dialogBinding8.buyButton.setVisibility(priceFen > 0 ? View.VISIBLE : View.GONE);
 
         DialogBinding dialogBinding9 = detailActivity.binding;
         if (dialogBinding9 == null) {

@@ -214,8 +214,8 @@ public final class GalleryActivity extends AppCompatActivity {
             throw null;
         }
 
-        int visibility = 0;
-        ((ProgressBar) galleryActivityBinding.progressBar).setVisibility(this.loading ? 0 : 8);
+        int visibility = View.VISIBLE;
+        ((ProgressBar) galleryActivityBinding.progressBar).setVisibility(this.loading ? View.VISIBLE : View.GONE);
 
         if (this.loading) {
             charSequence = "";
@@ -233,13 +233,13 @@ public final class GalleryActivity extends AppCompatActivity {
         ((TextView) galleryActivityBinding.statusText).setText(charSequence);
         TextView textView = (TextView) galleryActivityBinding.statusText;
         if (charSequence.length() <= 0) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         textView.setVisibility(visibility);
 
         MaterialButton materialButton = (MaterialButton) galleryActivityBinding.loadMoreButton;
         // Load-more is offered only when idle and more pages remain.
-        materialButton.setVisibility(!this.loading && this.hasMore ? 0 : 8);
+        materialButton.setVisibility(!this.loading && this.hasMore ? View.VISIBLE : View.GONE);
 
         // After a failure the same button is labelled as a retry, and it still triggers the next
         // page load.

@@ -80,7 +80,7 @@ public final class ShowcaseActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) showcaseBinding.progress).setVisibility(this.loading ? 0 : 8);
+        ((ProgressBar) showcaseBinding.progress).setVisibility(this.loading ? View.VISIBLE : View.GONE);
         String message;
         // No message while loading or while more items remain. After a failure there is a failure
         // message. Once the feed is exhausted, an empty feed and a non-empty one get different
@@ -98,12 +98,12 @@ public final class ShowcaseActivity extends AppCompatActivity {
             }
         }
         ((TextView) showcaseBinding.statusText).setText(message);
-        ((TextView) showcaseBinding.statusText).setVisibility(!message.isEmpty() ? 0 : 8);
+        ((TextView) showcaseBinding.statusText).setVisibility(!message.isEmpty() ? View.VISIBLE : View.GONE);
         // The more button shows only when idle with items left, and its label changes after a
         // failed load.
         ShowcaseFeed showcaseFeed2 = this.feed;
         boolean hasMore = showcaseFeed2.hasMore;
-        ((MaterialButton) showcaseBinding.moreButton).setVisibility(!this.loading && hasMore ? 0 : 8);
+        ((MaterialButton) showcaseBinding.moreButton).setVisibility(!this.loading && hasMore ? View.VISIBLE : View.GONE);
         ((MaterialButton) showcaseBinding.moreButton).setText(this.loadFailed ? "\u91cd\u8bd5" : "\u52a0\u8f7d\u66f4\u591a\u6210\u54c1");
     }
 
