@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
- * The type fixed at construction decides the action. 0 closes, 1 confirms, 2 and 3 call Y.B_2.F
+ * The type fixed at construction decides the action. 0 closes, 1 confirms, 2 and 3 call AppUtils.openOrderMiniProgram
  * with the order id, 4 resubmits credentials, 5 and 6 open the confirm dialog, and 7 or more opens
  * the image URL.
  */

@@ -11,7 +11,7 @@ import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Clickable text span that opens a legal screen. showPrivacy is passed unchanged to Z1.f_2.H,
+ * Clickable text span that opens a legal screen. showPrivacy is passed unchanged to ViewUtils.createPrivacyIntent,
  * which builds the intent.
  */
 public final class PrivacyLinkSpan extends ClickableSpan {
