@@ -3,9 +3,6 @@ package compat;
 
 import android.view.Window;
 
-import drawable.ViewAction;
-import insets.WindowInsetsControllerBase;
-
 public final class WindowInsetsControllerApi26 extends WindowInsetsControllerBase {
     public WindowInsetsControllerApi26(Window window, ViewAction action) {
         super(window, action);

@@ -3,9 +3,6 @@ package compat;
 
 import android.view.WindowInsetsController;
 
-import drawable.ViewAction;
-import insets.WindowInsetsControllerBase;
-
 public final class WindowInsetsControllerApi30 extends WindowInsetsControllerBase {
     public final WindowInsetsController insetsController;
 

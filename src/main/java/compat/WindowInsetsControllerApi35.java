@@ -3,9 +3,6 @@ package compat;
 
 import android.view.WindowInsetsController;
 
-import drawable.ViewAction;
-import insets.WindowInsetsControllerBase;
-
 public final class WindowInsetsControllerApi35 extends WindowInsetsControllerBase {
     public final WindowInsetsController insetsController;
 

@@ -3,9 +3,6 @@ package compat;
 
 import android.view.Window;
 
-import drawable.ViewAction;
-import insets.WindowInsetsControllerBase;
-
 public final class WindowInsetsControllerLegacy extends WindowInsetsControllerBase {
     public WindowInsetsControllerLegacy(Window window, ViewAction action) {
         super(window, action);

@@ -7,8 +7,6 @@ import app.util.result.SynchronizedLazy;
 import coil.ImageLoader;
 import coil.disk.DiskCache;
 import coil.memory.MemoryCache;
-import loaderconfig.RequestDefaults;
-import loaderoptions.LoaderOptions;
 import okhttp3.OkHttpClient;
 
 public final class ImageLoaderCore {

@@ -8,7 +8,6 @@ import java.io.File;
 import coil.disk.DiskCache;
 import coil.memory.MemoryCache;
 import kotlin.jvm.functions.Function0;
-import loaderconfig.ImageLoaderBuilder;
 
 public final class LazyComponentFactory implements Function0 {
     public final ImageLoaderBuilder builder;

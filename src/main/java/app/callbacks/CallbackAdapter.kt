@@ -128,7 +128,7 @@ class CallbackAdapter(
         request: imaging.ImageRequest,
         key: imaging.MemoryCacheKey,
         size: imaging.ImageSize,
-        scale: scaling.ScaleMode,
+        scale: imaging.ScaleMode,
     ): imaging.MemoryCacheValue? {
         // When request.o.a is false, the memory cache is never read and null is returned.
         if (!request.o.a) return null

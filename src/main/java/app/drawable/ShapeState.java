@@ -6,7 +6,7 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import elevation.ShadowSpec;
+import material.ShadowSpec;
 
 public class ShapeState extends Drawable.ConstantState {
     public Paint.Style paintStyle;

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import collection.IndexedHashMap;
 import collection.IndexedMap;
-import values.TransitionValuesMaps;
 
 public class Transition implements Cloneable {
     private static final ThreadLocal<IndexedMap> runningAnimators = new ThreadLocal<>();

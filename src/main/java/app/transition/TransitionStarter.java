@@ -14,7 +14,6 @@ import androidx.collection.LongSparseArray;
 
 import collection.IndexedHashMap;
 import collection.IndexedMap;
-import values.TransitionValuesMaps;
 
 /**
  * One-shot listener that pairs a cloned transition with its scene root. It fires on the first

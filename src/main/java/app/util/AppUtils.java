@@ -45,7 +45,7 @@ import okio.Timeout;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import checks.StringFormatter;
+import strings.StringFormatter;
 
 import collections.EmptyList;
 import collections.ListBuilder;
@@ -57,17 +57,16 @@ import com.braridex.app.ui.GalleryActivity;
 
 import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyCoroutineContext;
+import coroutines.IndexedLambda;
 
 import app.drawable.ArcTransform;
-import drawable.RoundedCornerTreatment;
 import app.drawable.ShapeState;
-import drawable.SurfaceDrawable;
-import drawable.ViewAction;
 
-import elevation.ShadowSpec;
+import material.RoundedCornerTreatment;
+import material.ShadowSpec;
+import material.SurfaceDrawable;
 
-import errors.IndexedLambda;
-
+import compat.ViewAction;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -78,7 +77,7 @@ import imaging.DefaultComponentFactory;
 import imaging.ImageLoaderCore;
 import imaging.LazyComponentFactory;
 
-import insets.WindowInsetsControllerBase;
+import compat.WindowInsetsControllerBase;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -94,14 +93,14 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.logging.Logger;
 
-import loaderconfig.ImageLoaderBuilder;
-import loaderconfig.RequestDefaults;
+import imaging.ImageLoaderBuilder;
+import imaging.RequestDefaults;
 
-import loaderoptions.LoaderOptions;
+import imaging.LoaderOptions;
 
 import okhttp3.Protocol;
 
-import resources.ResourceManager;
+import compat.ResourceManager;
 
 import app.callbacks.ActivityFilter;
 import app.async.InsetsPaddingListener;
@@ -115,7 +114,7 @@ import app.util.result.SynchronizedLazy;
 import result.UninitializedValue;
 import app.util.result.UnsafeLazy;
 
-import scaling.ScaleMode;
+import imaging.ScaleMode;
 
 import app.lambda.ContextProvider;
 import sequences.DerivedSequence;
@@ -128,7 +127,7 @@ import strings.StringUtils;
 
 import tracing.TraceHelper;
 
-import transition.ViewGroupSupport;
+import app.transition.ViewGroupSupport;
 
 import app.wxshare.DisabledResult;
 import app.wxshare.NoApiResult;

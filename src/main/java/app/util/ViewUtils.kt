@@ -37,7 +37,6 @@ import com.braridex.app.ui.LegalActivity
 import com.braridex.app.ui.OrdersActivity
 
 import app.data.model.ShowcaseImage
-import app.util.AppUtils
 import app.ui.binding.GalleryActivityBinding
 import app.wxshare.DisabledResult
 import app.wxshare.NoApiResult

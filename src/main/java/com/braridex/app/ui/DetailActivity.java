@@ -16,7 +16,7 @@ import app.async.DetailClickListener;
 import app.async.LoadImageDetail;
 import app.async.ToggleFavorite;
 
-import request.ImageRequestBuilder;
+import imaging.ImageRequestBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,5 +1,5 @@
 // Bridge: androidx.transition.TransitionValuesMaps.
-package values;
+package app.transition;
 
 import android.util.SparseArray;
 

@@ -1,5 +1,5 @@
 // Bridge: coil.size.Scale.
-package scaling;
+package imaging;
 
 public enum ScaleMode {
     FILL,

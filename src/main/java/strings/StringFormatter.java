@@ -1,5 +1,5 @@
 // Bridge: string-concat outline.
-package checks;
+package strings;
 
 public final class StringFormatter {
     private StringFormatter() {

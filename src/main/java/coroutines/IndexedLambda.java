@@ -1,5 +1,5 @@
 // Bridge: merged Function2 lambda (kind 7 = the fold step of CoroutineContext.plus).
-package errors;
+package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;

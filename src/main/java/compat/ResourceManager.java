@@ -1,5 +1,5 @@
 // Bridge: appcompat ResourceManagerInternal; loads through AppCompatResources.
-package resources;
+package compat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;

@@ -1,5 +1,5 @@
 // Bridge: material ElevationOverlayProvider (enabled = elevationOverlayEnabled).
-package elevation;
+package material;
 
 public class ShadowSpec {
     public boolean enabled;

@@ -1,5 +1,5 @@
 // Bridge: androidx.core.view.SoftwareKeyboardControllerCompat(view) (kind = merged-class id).
-package drawable;
+package compat;
 
 import android.view.View;
 

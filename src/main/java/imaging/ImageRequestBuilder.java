@@ -1,5 +1,5 @@
 // Bridge: coil.request.ImageRequest.Builder (it writes the data and listener fields).
-package request;
+package imaging;
 
 import android.content.Context;
 import android.widget.ImageView;

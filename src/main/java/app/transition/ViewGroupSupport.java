@@ -1,5 +1,5 @@
 // Bridge: androidx.transition ViewGroupUtils Api29Impl (ViewGroup.suppressLayout, API 29).
-package transition;
+package app.transition;
 
 import android.view.ViewGroup;
 

@@ -1,5 +1,5 @@
 // Bridge: material RoundedCornerTreatment (its base is app.drawable.CornerTreatment).
-package drawable;
+package material;
 
 import app.drawable.CornerTreatment;
 import app.drawable.EdgePath;

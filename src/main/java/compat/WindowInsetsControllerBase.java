@@ -1,13 +1,11 @@
 // Bridge: androidx.core.view.WindowInsetsControllerCompat.Impl; works through WindowInsetsControllerCompat.
-package insets;
+package compat;
 
 import android.view.View;
 import android.view.Window;
 
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
-
-import drawable.ViewAction;
 
 public abstract class WindowInsetsControllerBase {
     public Window window;

@@ -1,5 +1,5 @@
 // Bridge: coil.util.ImageLoaderOptions (defaults only).
-package loaderoptions;
+package imaging;
 
 public final class LoaderOptions {
 }

@@ -1,9 +1,7 @@
 // Bridge: coil.ImageLoader.Builder (options, applicationContext, defaults).
-package loaderconfig;
+package imaging;
 
 import android.content.Context;
-
-import loaderoptions.LoaderOptions;
 
 public final class ImageLoaderBuilder {
     public final Object context;

@@ -1,5 +1,5 @@
 // Bridge: material MaterialShapeDrawable (state = drawableState, updateZ).
-package drawable;
+package material;
 
 import app.drawable.ShapeState;
 

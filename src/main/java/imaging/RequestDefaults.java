@@ -1,5 +1,5 @@
 // Bridge: coil.request.DefaultRequestOptions (defaults only).
-package loaderconfig;
+package imaging;
 
 public final class RequestDefaults {
 }
