@@ -2,7 +2,7 @@
 // (a/b/c = read, write and parcelizer caches; a() = createSubParcel, e = readField, h = setOutputField).
 package parcel;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 public abstract class VersionedParcel {
     public final ArrayMap a;

@@ -5,7 +5,7 @@ import runtime.DataClassOutlines;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Parcel fields are stored as blocks with an int total size and an int field id, then the payload;

@@ -1,7 +1,5 @@
 package app.cache;
 
-import runtime.AutoCloseables;
-
 import app.drawable.LruPool;
 
 import java.util.LinkedHashMap;
@@ -25,7 +23,7 @@ public final class CacheStore {
         // A null argument is ignored.
         if (autoCloseable == null) return;
         try {
-            AutoCloseables.close(autoCloseable);
+            autoCloseable.close();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

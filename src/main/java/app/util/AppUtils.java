@@ -122,7 +122,7 @@ import sequences.EmptySequence;
 import sequences.SequenceIterator;
 import sequences.SequenceLambda;
 
-import strings.StringPredicates;
+import kotlin.text.StringsKt;
 import strings.StringUtils;
 
 import tracing.TraceHelper;
@@ -595,7 +595,7 @@ public abstract class AppUtils {
     */
    public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
       Intrinsics.checkNotNullParameter(statusLine, "statusLine");
-      boolean isHttp1 = StringPredicates.startsWith(statusLine, "HTTP/1.", false);
+      boolean isHttp1 = StringsKt.startsWith(statusLine, "HTTP/1.", false);
       Protocol protocol = Protocol.HTTP_1_0;
       int codeStart;
       if (isHttp1) {
@@ -617,7 +617,7 @@ public abstract class AppUtils {
             protocol = Protocol.HTTP_1_1;
          }
       } else {
-         if (!StringPredicates.startsWith(statusLine, "ICY ", false)) {
+         if (!StringsKt.startsWith(statusLine, "ICY ", false)) {
             throw new ProtocolException("Unexpected status line: " + statusLine);
          }
 
