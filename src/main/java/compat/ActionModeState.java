@@ -1,5 +1,5 @@
 // Bridge: androidx.appcompat.app.AppCompatDelegateImpl's action-mode state
-// (w = mActionModePopup, l_3 = mWindow, x = mShowActionModePopup, v = mActionModeView, y = mFadeAnim, u = mActionMode, A = mSubDecor).
+// (w = mActionModePopup, window = mWindow, x = mShowActionModePopup, v = mActionModeView, y = mFadeAnim, u = mActionMode, A = mSubDecor).
 package compat;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 public class ActionModeState {
     public PopupWindow w;
-    public Window l_3;
+    public Window window;
     public Runnable x;
     public View v;
     public compat.ViewAnimations.Anim y;

@@ -14,7 +14,7 @@ import androidx.collection.ArrayMap;
 public final class VersionedParcelParcel extends VersionedParcel {
     public final int g;
     public final Parcel e;
-    public final String h_2;
+    public final String prefix;
     public int j;
     public final int f;
     public int i = -1;
@@ -27,7 +27,7 @@ public final class VersionedParcelParcel extends VersionedParcel {
         this.f = start;
         this.g = end;
         this.j = start;
-        this.h_2 = prefix;
+        this.prefix = prefix;
     }
 
     public VersionedParcelParcel(Parcel parcel) {
@@ -43,7 +43,7 @@ public final class VersionedParcelParcel extends VersionedParcel {
         if (end == this.f) {
             end = this.g;
         }
-        return new VersionedParcelParcel(parcel, dataPosition, end, DataClassOutlines.k(new StringBuilder(), this.h_2, "  "), a, b, this.c);
+        return new VersionedParcelParcel(parcel, dataPosition, end, DataClassOutlines.k(new StringBuilder(), this.prefix, "  "), a, b, this.c);
     }
 
     // Walks the length-prefixed blocks until the one with the requested id is reached.

@@ -722,7 +722,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
         // When w is set, the pending runnable x is removed from the decor view so it cannot run
         // after the mode has ended.
         if (delegate.w != null) {
-            delegate.l_3.decorView.removeCallbacks(delegate.x)
+            delegate.window.decorView.removeCallbacks(delegate.x)
         }
         // Any running animation in y is cancelled through b() first; the new one, built on v with
         // target 0, is kept in y so a later call can cancel it, and it gets the listener compat.AnimatorListenerAdapter(2,
@@ -1103,7 +1103,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
     }
 
     /**
-     * Hides the progress bar once loading succeeds; visibility 8 is View.GONE.
+     * Hides the progress bar once loading succeeds.
      */
     override fun onLoaded() {
         ((c as GalleryActivityBinding).progressBar as ProgressBar).visibility = View.GONE
@@ -1181,7 +1181,7 @@ class AppRepository : emoji.EmojiProcessCallback, compat.OnApplyWindowInsetsList
     }
 
     /**
-     * Failure hides the progress bar and shows the action button; 0 is View.VISIBLE.
+     * Failure hides the progress bar and shows the action button.
      */
     override fun onLoadFailed() {
         val binding = c as GalleryActivityBinding

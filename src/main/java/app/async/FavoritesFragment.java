@@ -47,7 +47,7 @@ public final class FavoritesFragment extends fragment.Fragment {
         BraridexApp app = ViewUtils.getApp(F());
         FavoritesBinding messageBinding = this.binding;
         Intrinsics.checkNotNull(messageBinding);
-        // All sections are hidden first (8 is View.GONE) so that only the state chosen below ends
+        // All sections are hidden first so that only the state chosen below ends
         // up visible.
         messageBinding.a.setVisibility(View.GONE);
         FavoritesBinding listBinding = this.binding;

@@ -210,7 +210,7 @@ public final class MineFragment extends fragment.Fragment {
         boolean isLoggedIn = app.session().isLoggedIn();
         DialogBinding dialogBinding = this.binding;
         Intrinsics.checkNotNull(dialogBinding);
-        // 0 is View.VISIBLE and 8 is View.GONE. confirmButton shows only when logged out and
+        // confirmButton shows only when logged out and
         // cancelButton only when logged in, so exactly one of them is visible.
         dialogBinding.confirmButton.setVisibility(!isLoggedIn ? View.VISIBLE : View.GONE);
         DialogBinding dialogBinding2 = this.binding;
