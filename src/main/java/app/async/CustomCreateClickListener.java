@@ -99,7 +99,7 @@ public final class CustomCreateClickListener implements View.OnClickListener {
                                 // nothing is submitted.
                                 if (!ViewUtils.getApp(activity).b().b()) {
                                     dialog.MaterialDialogBuilder loginBuilder = new dialog.MaterialDialogBuilder(activity);
-                                    compat.AlertParams params = (compat.AlertParams) loginBuilder.b;
+                                    compat.AlertParams params = loginBuilder.b;
                                     params.d = "需要微信登录";
                                     params.f = "登录后才能将定制订单同步到与小程序相同的账号。请先返回“我的”页面登录。";
                                     loginBuilder.h("知道了", null);
@@ -151,7 +151,7 @@ public final class CustomCreateClickListener implements View.OnClickListener {
                                     hex = activity.getSelectedColor();
                                 }
                                 dialog.MaterialDialogBuilder builder2 = new dialog.MaterialDialogBuilder(activity);
-                                compat.AlertParams params2 = (compat.AlertParams) builder2.b;
+                                compat.AlertParams params2 = builder2.b;
                                 params2.d = "确认制作要求";
                                 params2.f = "制作方式：" + mode + "\n价格：¥" + pricing
                                         + "\n内容颜色："

@@ -50,7 +50,7 @@ public final class CustomOrderClickListener implements View.OnClickListener {
                     return;
                 }
                 dialog.MaterialDialogBuilder builder = new dialog.MaterialDialogBuilder(customOrderDetailActivity);
-                compat.AlertParams params = (compat.AlertParams) builder.b;
+                compat.AlertParams params = builder.b;
                 params.d = "确认制作结果";
                 // The message depends on whether account details were already submitted.
                 params.f = customOrderDetail.accountSubmitted ? "请核对本次制作图片，确认后商家将按已提交的账号资料继续处理。" : "确认图片符合要求后，请填写游戏账号和密码，以便商家上传成品。";
@@ -95,7 +95,7 @@ public final class CustomOrderClickListener implements View.OnClickListener {
                     return;
                 }
                 dialog.MaterialDialogBuilder builder2 = new dialog.MaterialDialogBuilder(customOrderDetailActivity);
-                compat.AlertParams params2 = (compat.AlertParams) builder2.b;
+                compat.AlertParams params2 = builder2.b;
                 params2.d = "确认提交账号资料";
                 params2.f = "请确认游戏账号和登录密钥填写正确。提交后商家会按这些资料继续上传处理。";
                 builder2.g("再检查", null);

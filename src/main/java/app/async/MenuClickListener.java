@@ -48,7 +48,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 1:
                 dialog.MaterialDialogBuilder dialogBuilder = new dialog.MaterialDialogBuilder(mineFragment.F());
-                compat.AlertParams band = (compat.AlertParams) dialogBuilder.b;
+                compat.AlertParams band = dialogBuilder.b;
                 band.d = "账号与个人信息管理";
                 String str = "你可以申请查阅、更正、复制或删除个人信息，也可以申请注销账号。我们核验身份后将在15个工作日内处理。联系邮箱：privacy@app.example";
                 band.f = str;
@@ -58,7 +58,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 break;
             case 2:
                 dialog.MaterialDialogBuilder logoutDialog = new dialog.MaterialDialogBuilder(mineFragment.F());
-                compat.AlertParams logoutParams = (compat.AlertParams) logoutDialog.b;
+                compat.AlertParams logoutParams = logoutDialog.b;
                 logoutParams.d = "退出登录";
                 logoutParams.f = "将删除本机登录令牌，不会删除服务器中的订单。以后仍可通过微信重新登录。";
                 logoutDialog.g("取消", null);

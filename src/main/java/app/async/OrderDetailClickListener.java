@@ -97,7 +97,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
                         // Nothing is sent until the user confirms. The "check again" button has no
                         // listener, so it only closes the dialog.
                         dialog.MaterialDialogBuilder dialogBuilder = new dialog.MaterialDialogBuilder(orderDetailActivity);
-                        compat.AlertParams params = (compat.AlertParams) dialogBuilder.b;
+                        compat.AlertParams params = dialogBuilder.b;
                         params.d = "确认重新提交";
                         params.f = "请确认账号和登录密钥已检查无误。提交后商家会继续处理订单。";
                         dialogBuilder.g("再检查", null);

@@ -88,7 +88,7 @@ public final class OrderSubmitClickListener implements View.OnClickListener {
                     cardFormBinding4.secondInput.setError("请输入登录密钥");
                 } else if (!ViewUtils.getApp(orderActivity).session().isLoggedIn()) {
                     dialog.MaterialDialogBuilder dialogBuilder = new dialog.MaterialDialogBuilder(orderActivity);
-                    compat.AlertParams params = (compat.AlertParams) dialogBuilder.b;
+                    compat.AlertParams params = dialogBuilder.b;
                     params.d = "需要微信登录";
                     params.f = "登录后才能把 APP 订单保存到与小程序相同的账号。请先返回“我的”页面登录。";
                     dialogBuilder.h("知道了", null);

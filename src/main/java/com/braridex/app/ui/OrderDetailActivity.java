@@ -289,7 +289,7 @@ public final class OrderDetailActivity extends AppCompatActivity {
             title = "确认已知晓龙晶提醒";
          }
 
-         compat.AlertParams params = (compat.AlertParams) builder.b;
+         compat.AlertParams params = builder.b;
          params.d = title;
          params.f = message;
          // The cancel button has no listener, so it only dismisses the dialog.
